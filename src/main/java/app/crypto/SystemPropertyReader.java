@@ -1,0 +1,12 @@
+package app.crypto;
+
+public class SystemPropertyReader {
+    public static String getSystemProperty(String name, String defaultValue) {
+        String value = "";
+        try {
+            Class<?> clazz = Class.forName("android.os.SystemProperties");
+            value = (String) clazz.getMethod("get", String.class, String.class).invoke(clazz.newInstance(), name, defaultValue);
+        } catch (Exception iAE) {}
+        return value;
+    }
+}

@@ -1,0 +1,277 @@
+package app.navigation;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.normetix.quickngonline.business.cloudservice.model.WebViewParams;
+import com.normetix.quickngonline.business.cloudservice.view.VoiceVerifyActivity;
+import com.normetix.quickngonline.business.cloudservice.view.WebViewActivity;
+import com.normetix.quickngonline.business.course.model.EvaluateViewParams;
+import com.normetix.quickngonline.business.course.model.viewmodel.CourseExamResultViewModel;
+import com.normetix.quickngonline.business.course.model.viewmodel.MyNGClassTrainingSimpleViewModel;
+import com.normetix.quickngonline.business.course.view.ClassDetailActivity;
+import com.normetix.quickngonline.business.course.view.CourseExamPageActivity;
+import com.normetix.quickngonline.business.course.view.CourseExamResultActivity;
+import com.normetix.quickngonline.business.course.view.EvaluationVerificationCodeActivity;
+import com.normetix.quickngonline.business.course.view.MultiEvaluateActivity;
+import com.normetix.quickngonline.business.course.view.NoClassInfoActivity;
+import com.normetix.quickngonline.business.course.view.ScanCodeJoinClassComfirmActivity;
+import com.normetix.quickngonline.business.course.view.StudyRuleActivity;
+import com.normetix.quickngonline.business.mall.view.MallProductionDetailActivity;
+import com.normetix.quickngonline.business.mall.view.MallProdutionListActivity;
+import com.normetix.quickngonline.business.mall.view.PhoneRechargeActivity;
+import com.normetix.quickngonline.business.mall.view.UserCreditDetailActivity;
+import com.normetix.quickngonline.business.mall.view.UserCreditRankingActivity;
+import com.normetix.quickngonline.business.user.view.ContactUsActivity;
+import com.normetix.quickngonline.business.user.view.LoginActivity;
+import com.normetix.quickngonline.business.user.view.UpdateUserInfoActivity;
+import com.normetix.quickngonline.business.user.view.login2020.ResetPasswordEntryActivity;
+import com.normetix.quickngonline.business.user.view.login2020.UserLogin2020Activity;
+import com.normetix.quickngonline.business.user.view.login2020.UserSetPasswordActivity;
+import com.normetix.quickngonline.business.user.view.ngonlinelogin.InputPhoneActivity;
+import com.normetix.quickngonline.business.user.view.ngonlinelogin.LoginWithIdCardActivity;
+import com.normetix.quickngonline.business.user.view.ngonlinelogin.LoginWithPhonePasswordActivity;
+import com.normetix.quickngonline.business.user.view.ngonlinelogin.LoginWithUserIdActivity;
+import com.normetix.quickngonline.business.user.view.ngonlinelogin.ResetPasswordActivity;
+
+import java.util.HashMap;
+
+public final class RouteNavigator {
+    private static HashMap extras;
+
+    public static void navigate(Context context, String pageId, HashMap ext, View triggerView) {
+        extras = ext;
+
+        switch (pageId) {
+            case "study_rule": {
+                context.startActivity(new Intent(context, StudyRuleActivity.class));
+                break;
+            }
+            case "class_detail": {
+                context.startActivity(new Intent(context, ClassDetailActivity.class));
+                break;
+            }
+            case "course_exam_result": {
+                context.startActivity(new Intent(context, CourseExamResultActivity.class));
+                break;
+            }
+            case "no_class_info": {
+                context.startActivity(new Intent(context, NoClassInfoActivity.class));
+                break;
+            }
+            case "classevaluationverification": {
+                context.startActivity(new Intent(context, EvaluationVerificationCodeActivity.class));
+                break;
+            }
+            case "multi_evaluation": {
+                context.startActivity(new Intent(context, MultiEvaluateActivity.class));
+                break;
+            }
+            case "course_exam_page": {
+                context.startActivity(new Intent(context, CourseExamPageActivity.class));
+                break;
+            }
+            case "scan_code_join_class_confirm": {
+                context.startActivity(new Intent(context, ScanCodeJoinClassComfirmActivity.class));
+                break;
+            }
+            case "update_user_info": {
+                context.startActivity(new Intent(context, UpdateUserInfoActivity.class));
+                break;
+            }
+            case "contact_us": {
+                context.startActivity(new Intent(context, ContactUsActivity.class));
+                break;
+            }
+            case "login": {
+                context.startActivity(new Intent(context, LoginActivity.class));
+                break;
+            }
+            case "reset_password_entry": {
+                context.startActivity(new Intent(context, ResetPasswordEntryActivity.class));
+                break;
+            }
+            case "login2020": {
+                context.startActivity(new Intent(context, UserLogin2020Activity.class));
+                break;
+            }
+            case "user_set_pwd": {
+                context.startActivity(new Intent(context, UserSetPasswordActivity.class));
+                break;
+            }
+            case "login_phone": {
+                context.startActivity(new Intent(context, InputPhoneActivity.class));
+                break;
+            }
+            case "reset_password": {
+                context.startActivity(new Intent(context, ResetPasswordActivity.class));
+                break;
+            }
+            case "login_with_phone_pwd": {
+                context.startActivity(new Intent(context, LoginWithPhonePasswordActivity.class));
+                break;
+            }
+            case "login_with_id_card": {
+                context.startActivity(new Intent(context, LoginWithIdCardActivity.class));
+                break;
+            }
+            case "login_with_user_id": {
+                context.startActivity(new Intent(context, LoginWithUserIdActivity.class));
+                break;
+            }
+            case "voice_verify": {
+                context.startActivity(new Intent(context, VoiceVerifyActivity.class));
+                break;
+            }
+            case "web_view": {
+                context.startActivity(new Intent(context, WebViewActivity.class));
+                break;
+            }
+            case "mall_production_list": {
+                context.startActivity(new Intent(context, MallProdutionListActivity.class));
+                break;
+            }
+            case "phone_recharge": {
+                context.startActivity(new Intent(context, PhoneRechargeActivity.class));
+                break;
+            }
+            case "mall_production_detail": {
+                context.startActivity(new Intent(context, MallProductionDetailActivity.class));
+                break;
+            }
+            case "user_credit_detail": {
+                context.startActivity(new Intent(context, UserCreditDetailActivity.class));
+                break;
+            }
+            case "user_credit_ranking": {
+                context.startActivity(new Intent(context, UserCreditRankingActivity.class));
+                break;
+            }
+        }
+    }
+
+    public static void fillActivityFields(Activity activity) {
+        if (extras == null) {
+            return;
+        }
+
+        switch (activity.getClass().getSimpleName()) {
+            case "StudyRuleActivity": {
+                StudyRuleActivity target = (StudyRuleActivity) activity;
+                target.yunClassId = (Integer) extras.get("extra_id");
+                break;
+            }
+            case "ClassDetailActivity": {
+                ClassDetailActivity target = (ClassDetailActivity) activity;
+                target.yunClassId = (Integer) extras.get("extra_id");
+                target.declareId = (Integer) extras.get("extra_data");
+                break;
+            }
+            case "CourseExamResultActivity": {
+                CourseExamResultActivity target = (CourseExamResultActivity) activity;
+                target.resultViewModel = (CourseExamResultViewModel) extras.get("extra_data");
+                target.courseId = (Integer) extras.get("extra_id");
+                target.yunClassId = (Integer) extras.get("extra_code");
+                break;
+            }
+            case "NoClassInfoActivity": {
+                NoClassInfoActivity target = (NoClassInfoActivity) activity;
+                target.loginAccount = (String) extras.get("extra_id");
+                target.userName = (String) extras.get("extra_title");
+                target.classTargetIntent = (Intent) extras.get("extra_data");
+                break;
+            }
+            case "MultiEvaluateActivity": {
+                MultiEvaluateActivity target = (MultiEvaluateActivity) activity;
+                target.params = (EvaluateViewParams) extras.get("extra_data");
+                break;
+            }
+            case "CourseExamPageActivity": {
+                CourseExamPageActivity target = (CourseExamPageActivity) activity;
+                target.courseId = (Integer) extras.get("extra_id");
+                target.yunClassId = (Integer) extras.get("extra_code");
+                break;
+            }
+            case "ScanCodeJoinClassComfirmActivity": {
+                ScanCodeJoinClassComfirmActivity target = (ScanCodeJoinClassComfirmActivity) activity;
+                target.mViewModel = (MyNGClassTrainingSimpleViewModel) extras.get("extra_data");
+                break;
+            }
+            case "LoginActivity": {
+                LoginActivity target = (LoginActivity) activity;
+                target.loginType = (Integer) extras.get("extra_type");
+                break;
+            }
+            case "ResetPasswordEntryActivity": {
+                ResetPasswordEntryActivity target = (ResetPasswordEntryActivity) activity;
+                target.classTargetIntent = (Intent) extras.get("extra_data");
+                target.defaultPhoneNumber = (String) extras.get("extra_id");
+                break;
+            }
+            case "UserLogin2020Activity": {
+                UserLogin2020Activity target = (UserLogin2020Activity) activity;
+                target.loginType = (Integer) extras.get("extra_type");
+                target.classTargetIntent = (Intent) extras.get("extra_data");
+                break;
+            }
+            case "UserSetPasswordActivity": {
+                UserSetPasswordActivity target = (UserSetPasswordActivity) activity;
+                target.phoneNumber = (String) extras.get("extra_id");
+                target.classTargetIntent = (Intent) extras.get("extra_data");
+                break;
+            }
+            case "InputPhoneActivity": {
+                InputPhoneActivity target = (InputPhoneActivity) activity;
+                target.classTargetIntent = (Intent) extras.get("extra_data");
+                target.defaultPhoneNumber = (String) extras.get("extra_id");
+                break;
+            }
+            case "ResetPasswordActivity": {
+                ResetPasswordActivity target = (ResetPasswordActivity) activity;
+                target.classTargetIntent = (Intent) extras.get("extra_data");
+                target.phoneNumber = (String) extras.get("extra_id");
+                break;
+            }
+            case "LoginWithPhonePasswordActivity": {
+                LoginWithPhonePasswordActivity target = (LoginWithPhonePasswordActivity) activity;
+                target.classTargetIntent = (Intent) extras.get("extra_data");
+                break;
+            }
+            case "LoginWithIdCardActivity": {
+                LoginWithIdCardActivity target = (LoginWithIdCardActivity) activity;
+                target.classTargetIntent = (Intent) extras.get("extra_data");
+                break;
+            }
+            case "LoginWithUserIdActivity": {
+                LoginWithUserIdActivity target = (LoginWithUserIdActivity) activity;
+                target.classTargetIntent = (Intent) extras.get("extra_data");
+                break;
+            }
+            case "WebViewActivity": {
+                WebViewActivity target = (WebViewActivity) activity;
+                target.params = (WebViewParams) extras.get("extra_data");
+                break;
+            }
+            case "PhoneRechargeActivity": {
+                PhoneRechargeActivity target = (PhoneRechargeActivity) activity;
+                target.productId = (Integer) extras.get("extra_id");
+                break;
+            }
+            case "MallProductionDetailActivity": {
+                MallProductionDetailActivity target = (MallProductionDetailActivity) activity;
+                target.productId = (Integer) extras.get("extra_id");
+                break;
+            }
+        }
+    }
+
+    public static void navigate(Context context, String pageId, HashMap ext) {
+        navigate(context, pageId, ext, null);
+    }
+
+    public static void navigate(Context context, String pageId) {
+        navigate(context, pageId, null, null);
+    }
+}

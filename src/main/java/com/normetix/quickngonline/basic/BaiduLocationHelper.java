@@ -1,0 +1,113 @@
+package com.normetix.quickngonline.basic;
+
+import android.content.Context;
+
+import com.baidu.location.LocationClient;
+import com.baidu.location.LocationClientOption;
+
+/**
+ * Holds one LocationClient per helper, created with the default option.
+ */
+public class BaiduLocationHelper {
+
+    private LocationClient locationClient = null; //百度SDK 定位客户端
+
+    //定位参数
+    private LocationClientOption option;
+    private LocationClientOption defaultOption;
+
+    //定位客户端锁
+    private Object lock = new Object();
+
+    public BaiduLocationHelper(Context context) {
+        synchronized (lock) {
+            if (locationClient == null) {
+                locationClient = new LocationClient(context);
+                locationClient.a(getDefaultOption()); // 使用默认option
+            }
+        }
+    }
+
+    /**
+     *
+     * @param listener 定位结果回调
+     * @return 注册结果
+     */
+    public boolean registerListener(com.baidu.location.c_2 listener) {
+        boolean isSuccess = false;
+        // A null listener is not registered, and false is returned.
+        if (listener != null)
+        {
+            locationClient.a(listener);//定位客户端注册回调
+            isSuccess = true;
+        }
+        return isSuccess;
+    }
+
+    public void unregisterListener(com.baidu.location.c_2 listener) {
+        if (listener != null) {
+            locationClient.b(listener); //定位客户端反注册回调
+        }
+    }
+
+    public void stop() {
+        synchronized (lock) {
+            // A null client is skipped. The client's a() state decides whether c() is called.
+            if (locationClient != null && !locationClient.a()) {
+                locationClient.c();
+            }
+        }
+    }
+
+    public void start() {
+        synchronized (lock) {
+            // Calls d() only when a() reports true; a null client is skipped.
+            if (locationClient != null && locationClient.a()) {
+                locationClient.d();
+            }
+        }
+    }
+
+    //设置自定义Option
+    public boolean setOption(LocationClientOption option) {
+        boolean isSuccessSet = false;
+        if (option != null) {
+            // When a() reports true, d() runs before the new option is applied, which is the same
+            // call that start makes.
+            if (locationClient.a()) {
+                locationClient.d();
+            }
+            // getOption stays null until setOption receives a non-null option.
+            this.option = option;
+            locationClient.a(option);
+        }
+        return isSuccessSet;
+    }
+
+    public LocationClientOption getOption() {
+        return option;
+    }
+
+    public LocationClientOption getDefaultOption() {
+        // The default option is built once and then reused for every later call.
+        if (defaultOption == null) {
+            defaultOption = new LocationClientOption();
+            defaultOption.a(LocationClientOption.LocationMode.Hight_Accuracy);
+            //高精度定位模式
+            defaultOption.a("bd09ll");
+            //坐标类型 bd09ll
+            defaultOption.a(3000);
+            defaultOption.c(true);
+            defaultOption.e(true);
+            defaultOption.h(false);
+            defaultOption.g(false);
+            defaultOption.b(true);
+            defaultOption.e(true);
+            defaultOption.f(true);
+            defaultOption.a(false);
+            defaultOption.d(false);
+        }
+
+        return defaultOption;
+    }
+}

@@ -1,0 +1,56 @@
+package com.normetix.quickngonline.basic;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.Glide;
+
+/**
+ * run blocks on Glide's get(), so it must run off the main thread.
+ */
+public class ImageDownloadTask implements Runnable {
+
+    private String url;
+    private DownloadCallback callback;
+    private Context context;
+
+    public ImageDownloadTask(Context context, String url, DownloadCallback callback){
+        this.url = url;
+        this.callback = callback;
+        this.context = context;
+    }
+
+    public interface DownloadCallback{
+        void onDownLoadFailed();
+        void onDownLoadSuccess(Bitmap bitmap);
+    }
+
+    @Override
+    public void run() {
+        Drawable drawable = null;
+        try{
+            // Integer.MIN_VALUE 表示按原始尺寸加载
+            drawable = Glide.with(context).load(url).submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+        }
+        catch (Exception e){
+            // Ordinary exceptions are only printed. drawable stays null, so the failure callback
+            // below still fires.
+            e.printStackTrace();
+        }
+        catch (Throwable e){
+            // 出现Error时先回调失败再抛出
+            callback.onDownLoadFailed();
+            throw e;
+        }
+        if (drawable != null) {
+            // The cast assumes a BitmapDrawable; any other drawable type throws
+            // ClassCastException.
+            callback.onDownLoadSuccess(((BitmapDrawable) drawable).getBitmap());
+            return;
+        }
+        callback.onDownLoadFailed();
+
+    }
+}

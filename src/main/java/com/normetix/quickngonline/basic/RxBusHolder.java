@@ -1,0 +1,19 @@
+package com.normetix.quickngonline.basic;
+
+/**
+ * Creates one bus lazily. volatile lets the double-checked lock publish it fully built.
+ */
+public class RxBusHolder {
+    private static volatile com.hwangjr.rxbus.a_2 bus;
+
+    public static com.hwangjr.rxbus.a_2 getBus() {
+        if (bus == null) {
+            synchronized (RxBusHolder.class) {
+                if (bus == null) {
+                    bus = new com.hwangjr.rxbus.a_2();
+                }
+            }
+        }
+        return bus;
+    }
+}

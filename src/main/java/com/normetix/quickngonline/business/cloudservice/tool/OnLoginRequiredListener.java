@@ -1,0 +1,5 @@
+package com.normetix.quickngonline.business.cloudservice.tool;
+
+public interface OnLoginRequiredListener {
+    void onLoginRequired();
+}

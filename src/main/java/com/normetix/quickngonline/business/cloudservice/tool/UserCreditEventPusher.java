@@ -1,0 +1,102 @@
+package com.normetix.quickngonline.business.cloudservice.tool;
+
+import com.normetix.quickngonline.api.ApiConfig;
+import com.normetix.quickngonline.basic.injection.BaseModule;
+import com.normetix.quickngonline.basic.app.AppContext;
+import com.normetix.quickngonline.business.cloudservice.injection.CloudServiceModule;
+import com.normetix.quickngonline.business.cloudservice.injection.DaggerCloudServiceComponent;
+import com.normetix.quickngonline.business.cloudservice.model.UserCreditEventPushRequestModel;
+import com.normetix.quickngonline.business.cloudservice.model.UserCreditEventViewModel;
+import com.normetix.quickngonline.cloudservice.presenter.CreditEventPresenter;
+import com.normetix.quickngonline.util.DeviceInfo;
+
+public class UserCreditEventPusher implements SimpleCallback{
+
+    CreditEventPresenter creditEventApi;
+
+    private UserCreditEventPusher() {
+        DaggerCloudServiceComponent.builder()
+                .appComponent(AppContext.getComponent())
+                .cloudServiceModule(new CloudServiceModule(this))
+                .baseModule(new BaseModule(AppContext.getTopActivity(), null))
+                .build()
+                .inject(this);
+    }
+
+    private static UserCreditEventPusher instance;
+
+    public static UserCreditEventPusher getInstance() {
+        if (instance == null) {
+            synchronized (UserCreditEventPusher.class) {
+                if (instance == null) {
+                    instance = new UserCreditEventPusher();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public void pushEvent(UserCreditEventViewModel event) {
+        UserCreditEventPushRequestModel param = new UserCreditEventPushRequestModel();
+        param.appCode = ApiConfig.appCode;
+        param.userId = AppContext.getComponent().getUserInfo().getUserId();
+        param.eventCode = event.getEventCode();
+        param.infoType = event.getInfoType() == 182 ? 180 : event.getInfoType();
+        param.infoId = event.getInfoId();
+        param.ipAddress = DeviceInfo.getIpAddress(AppContext.getComponent().getApplication());
+        param.changeDescription = buildChangeDescription(event.getEventCode(), event.getInfoType());
+        param.roleCode = AppContext.getComponent().getUserInfo().isExpert() ? "EXPERT" : "USER";
+        creditEventApi.pushCreditEvent(param);
+    }
+
+    private String buildChangeDescription(String eventCode, int infoType) {
+        String cd = "";
+        switch (eventCode) {
+            case "CLICK":
+                cd = "浏览";
+                break;
+            case "REVIEW":
+                cd = "评论";
+                break;
+            case "SHARE":
+                cd = "分享";
+                break;
+            case "ANSWER":
+                cd = "回答问题";
+                break;
+
+            case "AGRICULTURAL_CONDITION":
+                cd = "发农情";
+                break;
+            case "SERVICE_LOG":
+                cd = "发服务日志";
+                break;
+            case "CHECK_IN":
+                cd = "签到";
+                break;
+
+            case "TURN_ON_NOTIFICATION":
+                cd = "打开通知";
+                break;
+            default:
+                break;
+        }
+
+        switch (infoType) {
+            case 180:
+                if (!eventCode.equals("ANSWER")) {
+                    cd += "图文";
+                }
+                break;
+            case 182:
+                if (!eventCode.equals("ANSWER")) {
+                    cd += "视频";
+                }
+                break;
+            default:
+                break;
+        }
+
+        return cd;
+    }
+}

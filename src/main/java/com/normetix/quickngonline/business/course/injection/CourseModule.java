@@ -1,0 +1,161 @@
+package com.normetix.quickngonline.business.course.injection;
+
+import android.content.Context;
+
+import com.normetix.quickngonline.api.CourseService;
+import com.normetix.quickngonline.basic.injection.ActivityScope;
+import com.normetix.quickngonline.basic.presenter.BasePresenter;
+import com.normetix.quickngonline.basic.model.UserInfoModel;
+import com.normetix.quickngonline.basic.view.BaseView;
+import com.normetix.quickngonline.feature.course.api.CourseApi;
+import com.normetix.quickngonline.course.api.CourseApiImpl;
+import com.normetix.quickngonline.course.presenter.ClassDetailPresenter;
+import com.normetix.quickngonline.course.presenter.ClassMainPresenter;
+import com.normetix.quickngonline.course.presenter.ClassroomListPresenter;
+import com.normetix.quickngonline.course.presenter.CourseExamPresenter;
+import com.normetix.quickngonline.course.presenter.EvaluationVerificationCodePresenter;
+import com.normetix.quickngonline.course.presenter.MultiEvaluationListPresenter;
+import com.normetix.quickngonline.course.presenter.MultiEvaluationPresenter;
+import com.normetix.quickngonline.course.presenter.NgClassListPresenter;
+import com.normetix.quickngonline.course.presenter.NoClassInfoPresenter;
+import com.normetix.quickngonline.course.presenter.ScanCodeJoinClassPresenter;
+import com.normetix.quickngonline.course.presenter.StudyRulePresenter;
+
+/**
+ * Supplies one CourseApi and a presenter per course screen. Every presenter goes through
+ * BasePresenter.PresenterBuilder with the same four inputs: view, context, user and CourseApi.
+ */
+public class CourseModule {
+
+    /**
+     * This is the only scoped binding here. Presenters built in one component therefore share this
+     * CourseApi, which wraps the given CourseService, while each presenter is new per request.
+     */
+    @ActivityScope
+    CourseApi provideUserInteractor(CourseService apiClient) {
+        return new CourseApiImpl(apiClient);
+    }
+
+    /**
+     * The parameter order here is view, user, context, api. The generated factory calls this
+     * method in exactly that order, so changing the parameters means changing its get() and proxy
+     * as well.
+     */
+    MultiEvaluationPresenter provideMultiEvaluationFragPresenter(BaseView baseView, UserInfoModel userInfoModel, Context context, CourseApi courseApi) {
+        // A fresh builder per call, so no two presenters share builder state.
+        BasePresenter.PresenterBuilder<MultiEvaluationPresenter> presenterPresenterBuilder = new BasePresenter.PresenterBuilder<>();
+        presenterPresenterBuilder.setView(baseView);
+        presenterPresenterBuilder.setContext(context);
+        presenterPresenterBuilder.setUser(userInfoModel);
+        presenterPresenterBuilder.setInteractor(courseApi);
+        // All setters run before create, which receives only the class. Anything the presenter
+        // needs must already be on the builder at this point.
+        return presenterPresenterBuilder.create(MultiEvaluationPresenter.class);
+    }
+
+    EvaluationVerificationCodePresenter provideEvaluationVerificationCodePresenter(BaseView baseView, UserInfoModel userInfoModel, Context context, CourseApi courseApi){
+        BasePresenter.PresenterBuilder<EvaluationVerificationCodePresenter> presenterPresenterBuilder = new BasePresenter.PresenterBuilder<>();
+        presenterPresenterBuilder.setView(baseView);
+        presenterPresenterBuilder.setContext(context);
+        presenterPresenterBuilder.setUser(userInfoModel);
+        presenterPresenterBuilder.setInteractor(courseApi);
+        return presenterPresenterBuilder.create(EvaluationVerificationCodePresenter.class);
+    }
+
+    /**
+     * The return type is MultiEvaluationListPresenter, while provideMultiEvaluationFragPresenter
+     * above returns MultiEvaluationPresenter. Go by the return type, not the name. Its factory is
+     * CourseModule_ProvideMultiEvaluationPresenterFactory.
+     */
+    MultiEvaluationListPresenter provideMultiEvaluationPresenter(BaseView baseView, UserInfoModel userInfoModel, Context context, CourseApi courseApi){
+        BasePresenter.PresenterBuilder<MultiEvaluationListPresenter> presenterPresenterBuilder = new BasePresenter.PresenterBuilder<>();
+        presenterPresenterBuilder.setView(baseView);
+        presenterPresenterBuilder.setContext(context);
+        presenterPresenterBuilder.setUser(userInfoModel);
+        presenterPresenterBuilder.setInteractor(courseApi);
+        return presenterPresenterBuilder.create(MultiEvaluationListPresenter.class);
+    }
+
+    /**
+     * From here on the parameters start with Context, then view, user and api, unlike the three
+     * methods above. Each generated factory follows the order of its own method.
+     */
+    ScanCodeJoinClassPresenter provideScanCodejoinClassConfirmPresenter(Context context, BaseView baseView, UserInfoModel userInfoModel, CourseApi courseApi){
+        BasePresenter.PresenterBuilder<ScanCodeJoinClassPresenter> presenterBuilder = new BasePresenter.PresenterBuilder<>();
+        presenterBuilder.setView(baseView);
+        presenterBuilder.setContext(context);
+        presenterBuilder.setUser(userInfoModel);
+        presenterBuilder.setInteractor(courseApi);
+        return presenterBuilder.create(ScanCodeJoinClassPresenter.class);
+    }
+
+    /**
+     * The interactor is set before the user here, as also in the two NoClassInfo and NgClassList
+     * methods. Every setter still runs before create.
+     */
+    StudyRulePresenter provideStudyRulePresenter(Context context, BaseView baseView, UserInfoModel userInfoModel, CourseApi courseApi){
+        BasePresenter.PresenterBuilder<StudyRulePresenter> presenterBuilder = new BasePresenter.PresenterBuilder<>();
+        presenterBuilder.setView(baseView);
+        presenterBuilder.setContext(context);
+        presenterBuilder.setInteractor(courseApi);
+        presenterBuilder.setUser(userInfoModel);
+        return presenterBuilder.create(StudyRulePresenter.class);
+    }
+
+    ClassMainPresenter provideClassMainPresenter(Context context, BaseView baseView, UserInfoModel userInfoModel, CourseApi courseApi){
+        BasePresenter.PresenterBuilder<ClassMainPresenter> presenterBuilder = new BasePresenter.PresenterBuilder<>();
+        presenterBuilder.setView(baseView);
+        presenterBuilder.setContext(context);
+        presenterBuilder.setUser(userInfoModel);
+        presenterBuilder.setInteractor(courseApi);
+        return presenterBuilder.create(ClassMainPresenter.class);
+    }
+
+    ClassDetailPresenter provideClassDetailPresenter(Context context, BaseView baseView, UserInfoModel userInfoModel, CourseApi courseApi){
+        BasePresenter.PresenterBuilder<ClassDetailPresenter> presenterBuilder = new BasePresenter.PresenterBuilder<>();
+        presenterBuilder.setView(baseView);
+        presenterBuilder.setContext(context);
+        presenterBuilder.setUser(userInfoModel);
+        presenterBuilder.setInteractor(courseApi);
+        return presenterBuilder.create(ClassDetailPresenter.class);
+    }
+
+    /**
+     * The name says ClassInfomation, but this returns ClassroomListPresenter. The generated
+     * factory and proxy keep the method name, so renaming one side alone breaks the call.
+     */
+    ClassroomListPresenter provideClassInfomationPresenter(Context context, BaseView baseView, UserInfoModel userInfoModel, CourseApi courseApi){
+        BasePresenter.PresenterBuilder<ClassroomListPresenter> presenterBuilder = new BasePresenter.PresenterBuilder<>();
+        presenterBuilder.setView(baseView);
+        presenterBuilder.setContext(context);
+        presenterBuilder.setUser(userInfoModel);
+        presenterBuilder.setInteractor(courseApi);
+        return presenterBuilder.create(ClassroomListPresenter.class);
+    }
+
+    CourseExamPresenter provideCourseExamPagePresenter(Context context, BaseView baseView, UserInfoModel userInfoModel, CourseApi courseApi){
+        BasePresenter.PresenterBuilder<CourseExamPresenter> presenterBuilder = new BasePresenter.PresenterBuilder<>();
+        presenterBuilder.setView(baseView);
+        presenterBuilder.setContext(context);
+        presenterBuilder.setUser(userInfoModel);
+        presenterBuilder.setInteractor(courseApi);
+        return presenterBuilder.create(CourseExamPresenter.class);
+    }
+
+    NoClassInfoPresenter provideNoClassInfoPresenter(Context context, BaseView baseView, UserInfoModel userInfoModel, CourseApi courseApi){
+        BasePresenter.PresenterBuilder<NoClassInfoPresenter> presenterBuilder = new BasePresenter.PresenterBuilder<>();
+        presenterBuilder.setView(baseView);
+        presenterBuilder.setContext(context);
+        presenterBuilder.setInteractor(courseApi);
+        presenterBuilder.setUser(userInfoModel);
+        return presenterBuilder.create(NoClassInfoPresenter.class);
+    }
+    NgClassListPresenter provideNgClassListPresenter(Context context, BaseView baseView, UserInfoModel userInfoModel, CourseApi courseApi){
+        BasePresenter.PresenterBuilder<NgClassListPresenter> presenterBuilder = new BasePresenter.PresenterBuilder<>();
+        presenterBuilder.setView(baseView);
+        presenterBuilder.setContext(context);
+        presenterBuilder.setInteractor(courseApi);
+        presenterBuilder.setUser(userInfoModel);
+        return presenterBuilder.create(NgClassListPresenter.class);
+    }
+}

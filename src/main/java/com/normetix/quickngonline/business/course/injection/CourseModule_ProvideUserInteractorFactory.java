@@ -1,0 +1,45 @@
+package com.normetix.quickngonline.business.course.injection;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import com.normetix.quickngonline.domain.course.interactor.CourseInteractor;
+
+import javax.inject.Provider;
+
+/**
+ * Binding for CourseInteractor, built by the module's provideUserInteractor from the CourseApi
+ * that serviceProvider supplies.
+ */
+public final class CourseModule_ProvideUserInteractorFactory implements Factory<CourseInteractor> {
+  private final CourseModule module;
+
+  private final Provider<com.normetix.quickngonline.api.CourseApi> serviceProvider;
+
+  public CourseModule_ProvideUserInteractorFactory(
+      CourseModule module, Provider<com.normetix.quickngonline.api.CourseApi> serviceProvider) {
+    this.module = module;
+    this.serviceProvider = serviceProvider;
+  }
+
+  @Override
+  public CourseInteractor get() {
+    // This factory caches nothing itself; the component wraps it in DoubleCheck, so only one
+    // interactor exists per component.
+    CourseInteractor provided = module.provideUserInteractor(serviceProvider.get());
+    Preconditions.checkNotNull(
+        provided, "Cannot return null from a non-@Nullable @Provides method");
+    return provided;
+  }
+
+  public static Factory<CourseInteractor> create(
+      CourseModule module, Provider<com.normetix.quickngonline.api.CourseApi> serviceProvider) {
+    return new CourseModule_ProvideUserInteractorFactory(module, serviceProvider);
+  }
+
+  /** Proxies {@link CourseModule#provideUserInteractor(com.normetix.quickngonline.api.CourseApi)}. */
+  public static CourseInteractor proxyProvideUserInteractor(
+      CourseModule instance, com.normetix.quickngonline.api.CourseApi service) {
+    return instance.provideUserInteractor(service);
+  }
+}

@@ -1,0 +1,44 @@
+package com.normetix.quickngonline.business.user.injection;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import com.normetix.quickngonline.feature.course.interactor.CourseInteractor;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the CourseInteractor that UserModule.provideCourseInteractor builds from a CourseApi.
+ */
+public final class UserModule_ProvideCourseInteractorFactory implements Factory<CourseInteractor> {
+  private final UserModule module;
+
+  private final Provider<com.normetix.quickngonline.api.CourseApi> courseServiceProvider;
+
+  public UserModule_ProvideCourseInteractorFactory(UserModule module,
+      Provider<com.normetix.quickngonline.api.CourseApi> courseServiceProvider) {
+    this.module = module;
+    this.courseServiceProvider = courseServiceProvider;
+  }
+
+  @Override
+  public CourseInteractor get() {
+    // Each call fetches the CourseApi again and re-invokes the module. No instance is kept in this
+    // factory.
+    CourseInteractor provided = module.provideCourseInteractor(courseServiceProvider.get());
+    return Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<CourseInteractor> create(UserModule module,
+      Provider<com.normetix.quickngonline.api.CourseApi> courseServiceProvider) {
+    return new UserModule_ProvideCourseInteractorFactory(module, courseServiceProvider);
+  }
+
+  /**
+   * Calls the module directly. It skips the provider lookup and the null check.
+   */
+  public static CourseInteractor proxyProvideCourseInteractor(UserModule instance,
+      com.normetix.quickngonline.api.CourseApi service) {
+    return instance.provideCourseInteractor(service);
+  }
+}

@@ -1,0 +1,35 @@
+package com.normetix.quickngonline.cloudservice.presenter;
+
+import com.normetix.quickngonline.business.cloudservice.tool.LoadCallback;
+import com.normetix.quickngonline.api.service.UserService;
+
+import timber.log.Timber;
+
+public class SubmitPresenter {
+    private LoadCallback view;
+    private UserService api;
+
+
+    public SubmitPresenter(UserService api, LoadCallback view) {
+        this.api = api;
+        this.view = view;
+    }
+
+    /**
+     * The four values are forwarded unchanged. A reply that is not a success goes to submitFailed
+     * with the server's message, the same as a thrown error.
+     */
+    public void submitForm(String templateId, String typeId, String naContent, String naFormFeedback) {
+        api.submitForm(templateId, typeId, naContent, naFormFeedback)
+                .a(simpleViewModel -> {
+                    if (simpleViewModel.isSuccess) {
+                        view.submitSuccess();
+                    } else {
+                        view.submitFailed(simpleViewModel.message);
+                    }
+                }, throwable -> {
+                    Timber.a(throwable);
+                    view.submitFailed(throwable.getMessage());
+                });
+    }
+}

@@ -1,0 +1,35 @@
+package com.normetix.quickngonline.cloudservice.presenter;
+
+import android.text.TextUtils;
+
+import com.normetix.quickngonline.business.cloudservice.view.WebViewView;
+import com.normetix.quickngonline.api.service.UserService;
+
+import timber.log.Timber;
+
+public class TicketPresenter {
+    private WebViewView view;
+    private UserService api;
+
+    public TicketPresenter(UserService api, WebViewView view) {
+        this.api = api;
+        this.view = view;
+    }
+
+    public void requestTicket(int resourceId, String resourceType) {
+        api.getUserTicket(resourceId, resourceType)
+                .a(userTicketViewModel -> {
+                    // A null or empty ticketUrl counts as a failure, and the same model's
+                    // errorMessage is shown instead.
+                    if (!TextUtils.isEmpty(userTicketViewModel.ticketUrl)) {
+                        view.loadTicketUrl(userTicketViewModel.ticketUrl);
+                    } else {
+                        view.showTicketError(userTicketViewModel.errorMessage);
+                    }
+                }, throwable -> {
+                    Timber.a(throwable);
+                    // Transport errors share showTicketError with server-side failures.
+                    view.showTicketError(throwable.getMessage());
+                });
+    }
+}

@@ -1,0 +1,7 @@
+package com.normetix.quickngonline.location.injection;
+
+import com.normetix.quickngonline.basic.injection.ActivityScope;
+
+@ActivityScope
+public interface LocationComponent {
+}
