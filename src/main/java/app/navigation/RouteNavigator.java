@@ -36,12 +36,12 @@ import com.normetix.quickngonline.business.user.view.ngonlinelogin.LoginWithPhon
 import com.normetix.quickngonline.business.user.view.ngonlinelogin.LoginWithUserIdActivity;
 import com.normetix.quickngonline.business.user.view.ngonlinelogin.ResetPasswordActivity;
 
-import java.util.HashMap;
+import java.util.Map;
 
 public final class RouteNavigator {
-    private static HashMap extras;
+    private static Map extras;
 
-    public static void navigate(Context context, String pageId, HashMap ext, View triggerView) {
+    public static void navigate(Context context, String pageId, Map ext, View triggerView) {
         extras = ext;
 
         switch (pageId) {
@@ -267,7 +267,7 @@ public final class RouteNavigator {
         }
     }
 
-    public static void navigate(Context context, String pageId, HashMap ext) {
+    public static void navigate(Context context, String pageId, Map ext) {
         navigate(context, pageId, ext, null);
     }
 

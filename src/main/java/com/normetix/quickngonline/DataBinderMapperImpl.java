@@ -532,9 +532,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     /**
-     * Returns the name registered in BrIdLookup for an id: 0 gives "_all" and 1 gives
-     * "creditItem". SparseArray.get returns null for any other id, and that null is returned
-     * unchanged.
+     * Returns the name registered in BrIdLookup for an id: 0 gives "_all", 1 gives "creditItem"
+     * and 2 gives "viewModel". SparseArray.get returns null for any other id, and that null is
+     * returned unchanged.
      */
     @Override
     public String convertBrIdToString(int localId) {
@@ -561,13 +561,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      */
     private static class BrIdLookup {
         /**
-         * Capacity 2 equals the two ids put in the block below.
+         * Capacity 3 equals the three ids put in the block below.
          */
-        static final SparseArray<String> brIdToName = new SparseArray<String>(2);
+        static final SparseArray<String> brIdToName = new SparseArray<String>(3);
 
         static {
             brIdToName.put(0, "_all");
             brIdToName.put(1, "creditItem");
+            brIdToName.put(2, "viewModel");
         }
     }
 }

@@ -12,8 +12,8 @@ import com.normetix.quickngonline.business.user.injection.UserComponent;
 import com.normetix.quickngonline.location.injection.LocationComponent;
 import com.normetix.quickngonline.location.injection.LocationComponentImpl;
 
-import h.a.a.a_2;
-import h.a.a.b_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.NoAspectBoundException;
 import annotation.PageRoute;
 
 /**
@@ -44,16 +44,16 @@ public class DaggerComponentAspect {  // 组件化 Aspect
         // instance is null only when init failed. The kept cause travels inside the thrown
         // exception.
         if (instance == null) {
-            throw new b_2("com.normetix.quickngonline.aop.DaggerComponentAspect", initError);
+            throw new NoAspectBoundException("com.normetix.quickngonline.aop.DaggerComponentAspect", initError);
         }
         return instance;
     }
 
     // 根据注解中的组件名，为被注入的对象选择对应的组件进行注入
-    public void inject(final a_2 joinPoint, PageRoute pageRoute) throws Throwable {
+    public void inject(final JoinPoint joinPoint, PageRoute pageRoute) throws Throwable {
         String componentType = pageRoute.value();  // componentType : xxxComponent 注入的对象类型
         // The intercepted object must be a BaseView, or this cast throws ClassCastException.
-        BaseView target = (BaseView) joinPoint.a();  // target : 被注入的对象
+        BaseView target = (BaseView) joinPoint.getTarget();  // target : 被注入的对象
         // The name must equal one of these four strings exactly. Any other value injects nothing
         // and raises no error.
         switch (componentType) {

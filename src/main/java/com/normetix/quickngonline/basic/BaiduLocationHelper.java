@@ -23,7 +23,7 @@ public class BaiduLocationHelper {
         synchronized (lock) {
             if (locationClient == null) {
                 locationClient = new LocationClient(context);
-                locationClient.a(getDefaultOption()); // 使用默认option
+                locationClient.setLocOption(getDefaultOption()); // 使用默认option
             }
         }
     }
@@ -33,28 +33,28 @@ public class BaiduLocationHelper {
      * @param listener 定位结果回调
      * @return 注册结果
      */
-    public boolean registerListener(com.baidu.location.c_2 listener) {
+    public boolean registerListener(com.baidu.location.BDAbstractLocationListener listener) {
         boolean isSuccess = false;
         // A null listener is not registered, and false is returned.
         if (listener != null)
         {
-            locationClient.a(listener);//定位客户端注册回调
+            locationClient.registerLocationListener(listener);//定位客户端注册回调
             isSuccess = true;
         }
         return isSuccess;
     }
 
-    public void unregisterListener(com.baidu.location.c_2 listener) {
+    public void unregisterListener(com.baidu.location.BDAbstractLocationListener listener) {
         if (listener != null) {
-            locationClient.b(listener); //定位客户端反注册回调
+            locationClient.unRegisterLocationListener(listener); //定位客户端反注册回调
         }
     }
 
     public void stop() {
         synchronized (lock) {
             // A null client is skipped. The client's a() state decides whether c() is called.
-            if (locationClient != null && !locationClient.a()) {
-                locationClient.c();
+            if (locationClient != null && !locationClient.isStarted()) {
+                locationClient.start();
             }
         }
     }
@@ -62,8 +62,8 @@ public class BaiduLocationHelper {
     public void start() {
         synchronized (lock) {
             // Calls d() only when a() reports true; a null client is skipped.
-            if (locationClient != null && locationClient.a()) {
-                locationClient.d();
+            if (locationClient != null && locationClient.isStarted()) {
+                locationClient.stop();
             }
         }
     }
@@ -74,12 +74,12 @@ public class BaiduLocationHelper {
         if (option != null) {
             // When a() reports true, d() runs before the new option is applied, which is the same
             // call that start makes.
-            if (locationClient.a()) {
-                locationClient.d();
+            if (locationClient.isStarted()) {
+                locationClient.stop();
             }
             // getOption stays null until setOption receives a non-null option.
             this.option = option;
-            locationClient.a(option);
+            locationClient.setLocOption(option);
         }
         return isSuccessSet;
     }
@@ -92,20 +92,20 @@ public class BaiduLocationHelper {
         // The default option is built once and then reused for every later call.
         if (defaultOption == null) {
             defaultOption = new LocationClientOption();
-            defaultOption.a(LocationClientOption.LocationMode.Hight_Accuracy);
+            defaultOption.setLocationMode(LocationClientOption.LocationMode.Hight_Accuracy);
             //高精度定位模式
-            defaultOption.a("bd09ll");
+            defaultOption.setCoorType("bd09ll");
             //坐标类型 bd09ll
-            defaultOption.a(3000);
-            defaultOption.c(true);
-            defaultOption.e(true);
-            defaultOption.h(false);
-            defaultOption.g(false);
-            defaultOption.b(true);
-            defaultOption.e(true);
-            defaultOption.f(true);
-            defaultOption.a(false);
-            defaultOption.d(false);
+            defaultOption.setScanSpan(3000);
+            defaultOption.setIsNeedAddress(true);
+            defaultOption.setIsNeedLocationDescribe(true);
+            defaultOption.setNeedDeviceDirect(false);
+            defaultOption.setLocationNotify(false);
+            defaultOption.setIgnoreKillProcess(true);
+            defaultOption.setIsNeedLocationDescribe(true);
+            defaultOption.setIsNeedLocationPoiList(true);
+            defaultOption.SetIgnoreCacheException(false);
+            defaultOption.setIsNeedAltitude(false);
         }
 
         return defaultOption;

@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.c.q.g.c_2;
-import com.bumptech.glide.f.j.g_2;
-import com.bumptech.glide.f.j.i_2;
-import com.bumptech.glide.f.k.b_2;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
 import com.normetix.quickngonline.R;
 import com.normetix.quickngonline.util.KeyboardUtils;
 
@@ -26,8 +26,8 @@ import java.util.HashSet;
 public class HtmlImageGetter implements Html.ImageGetter {
     private final Context context;
     private final TextView textView;
-    private HashSet<i_2> targets;
-    private HashSet<c_2> gifTargets;
+    private HashSet<Target> targets;
+    private HashSet<GifDrawable> gifTargets;
 
     public HtmlImageGetter(Context context, TextView textView, int padding) {
         this.context = context;
@@ -52,7 +52,7 @@ public class HtmlImageGetter implements Html.ImageGetter {
         placeholderDrawable.setDrawable(context.getResources().getDrawable(R.drawable.default_image));
 
         RequestBuilder builder = null;
-        g_2 target;
+        SimpleTarget target;
         if(isGif(source))
         {
             builder = Glide.with(context).load(source);
@@ -69,7 +69,7 @@ public class HtmlImageGetter implements Html.ImageGetter {
         return placeholderDrawable;
     }
 
-    private class DrawableTarget extends g_2<Drawable> {
+    private class DrawableTarget extends SimpleTarget<Drawable> {
         private final PlaceholderDrawable placeholder;
 
         public DrawableTarget(PlaceholderDrawable placeholder) {
@@ -78,7 +78,7 @@ public class HtmlImageGetter implements Html.ImageGetter {
 
 
         @Override
-        public void onResourceReady(Drawable resource, b_2<? super Drawable> glideAnimation) {
+        public void onResourceReady(Drawable resource, Transition<? super Drawable> glideAnimation) {
             // The width available is the screen width minus 12dp on each side. For example, a
             // 1080px screen at 3x density gives 1080 − 72 = 1008px.
             int padding = KeyboardUtils.dpToPx(context, 12.0F);
@@ -108,7 +108,7 @@ public class HtmlImageGetter implements Html.ImageGetter {
         }
     }
 
-    private class GifTarget extends g_2<c_2> {
+    private class GifTarget extends SimpleTarget<GifDrawable> {
         private final PlaceholderDrawable placeholder;
 
         private GifTarget(PlaceholderDrawable placeholder) {
@@ -116,8 +116,8 @@ public class HtmlImageGetter implements Html.ImageGetter {
         }
 
         @Override
-        public void onResourceReady(c_2 resource,
-                                    b_2<? super c_2> glideAnimation) {
+        public void onResourceReady(GifDrawable resource,
+                                    Transition<? super GifDrawable> glideAnimation) {
             int padding = KeyboardUtils.dpToPx(context, 12.0F);
             int screenWidth = KeyboardUtils.getScreenWidth(context);
             int height = KeyboardUtils.dpToPx(context, resource.getIntrinsicHeight());
@@ -139,7 +139,7 @@ public class HtmlImageGetter implements Html.ImageGetter {
             // With the TextView as the drawable callback, each GIF frame invalidates the view.
             resource.setCallback(textView);
             resource.start();
-            resource.a(-1);
+            resource.setLoopCount(-1);
 
             textView.setText(textView.getText());
             textView.invalidate();

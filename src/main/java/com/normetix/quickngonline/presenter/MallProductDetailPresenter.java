@@ -14,17 +14,17 @@ import timber.log.Timber;
 public class MallProductDetailPresenter extends BasePresenter<MallService, MallProductionDetailView> {
     public void loadDetail(int productId) {
         this.interactor.getProductDetail(productId)
-                .a(new d.a.s.c_2<MallProductsDetailViewModel>() {
+                .subscribe(new io.reactivex.functions.Consumer<MallProductsDetailViewModel>() {
                     @Override
                     public void accept(MallProductsDetailViewModel data) throws Exception {
                         view.showDetailData(data);
                     }
-                }, new d.a.s.c_2<Throwable>() {
+                }, new io.reactivex.functions.Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         // Only this handler sees failures. The view gets no error callback, so the
                         // detail screen keeps whatever it showed before.
-                        Timber.a(throwable);
+                        Timber.e(throwable);
                     }
                 });
     }

@@ -17,7 +17,7 @@ public class MallProductListPresenter extends BasePresenter<MallService, MallPro
 
     public void loadProductList(int pageNumber) {
         this.interactor.getProductList(ApiConfig.APP_CODE, pageNumber, pageSize)
-                .a(new d.a.s.c_2<List<MallProdutionItemViewModel>>() {
+                .subscribe(new io.reactivex.functions.Consumer<List<MallProdutionItemViewModel>>() {
                     @Override
                     public void accept(List<MallProdutionItemViewModel> data) throws Exception {
                         view.receiveData(data);
@@ -28,7 +28,7 @@ public class MallProductListPresenter extends BasePresenter<MallService, MallPro
                             view.noMoreData();
                         }
                     }
-                }, new d.a.s.c_2<Throwable>() {
+                }, new io.reactivex.functions.Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         // The view receives only the message text, which may be null for

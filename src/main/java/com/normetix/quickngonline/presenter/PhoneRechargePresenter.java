@@ -11,15 +11,15 @@ import timber.log.Timber;
 public class PhoneRechargePresenter extends BasePresenter<MallService, PhoneRechargeView> {
     public void loadRechargeConfig(int productId) {
         this.interactor.getProductDetail(productId)
-                .a((d.a.s.c_2<MallProductsDetailViewModel>) model -> {
+                .subscribe((io.reactivex.functions.Consumer<MallProductsDetailViewModel>) model -> {
                     // A null or empty item list triggers no view callback at all, neither success
                     // nor failure.
                     if (ListUtils.isNotEmpty(model.productItemList)) {
                         view.loadPhoneRechargeConfigSuccess(model.productItemList);
                     }
 
-                }, (d.a.s.c_2<Throwable>) throwable -> {
-                    Timber.a(throwable.getLocalizedMessage());
+                }, (io.reactivex.functions.Consumer<Throwable>) throwable -> {
+                    Timber.e(throwable.getLocalizedMessage());
                     // The view's failure callback gets the localized message, which may be null
                     // for throwables without one.
                     view.loadConfigFailed(throwable.getLocalizedMessage());

@@ -17,7 +17,7 @@ public class UserCreditDetailPresenter extends BasePresenter<MallService, UserCr
      */
     public void loadCreditLogs(final UserCoinLogListRequestModel request) {
         this.interactor.getCreditDetails(request)
-                .a(new d.a.s.c_2<List<UserCreditDetailItemViewModel>>() {
+                .subscribe(new io.reactivex.functions.Consumer<List<UserCreditDetailItemViewModel>>() {
                     @Override
                     public void accept(List<UserCreditDetailItemViewModel> data) throws Exception {
                         view.receiveData(data);
@@ -28,10 +28,10 @@ public class UserCreditDetailPresenter extends BasePresenter<MallService, UserCr
                         }
 
                     }
-                }, new d.a.s.c_2<Throwable>() {
+                }, new io.reactivex.functions.Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        Timber.a(throwable);
+                        Timber.e(throwable);
                         // The error path both hands the throwable to Timber and passes its
                         // message, possibly null, to the view.
                         view.receiveDataError(throwable.getMessage());
@@ -42,17 +42,17 @@ public class UserCreditDetailPresenter extends BasePresenter<MallService, UserCr
     public void loadAccountInfo() {
         // Uses the current user's id from the inherited userInfo field.
         this.interactor.getCoinAccountInfo(userInfo.getUserId())
-                .a(new d.a.s.c_2<UserCoinAccountInfoViewModel>() {
+                .subscribe(new io.reactivex.functions.Consumer<UserCoinAccountInfoViewModel>() {
                     @Override
                     public void accept(UserCoinAccountInfoViewModel data) throws Exception {
                         view.showAccountInfo(data);
                     }
-                }, new d.a.s.c_2<Throwable>() {
+                }, new io.reactivex.functions.Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         // The view has no failure callback here, so the account panel keeps its
                         // previous state.
-                        Timber.a(throwable);
+                        Timber.e(throwable);
                     }
                 });
     }

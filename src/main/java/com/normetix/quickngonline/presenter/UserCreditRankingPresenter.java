@@ -12,12 +12,12 @@ public class UserCreditRankingPresenter extends BasePresenter<MallService, UserC
         // The ranking is requested for the current user's id, taken from the inherited userInfo
         // field.
         this.interactor.getCreditRanking(userInfo.getUserId())
-                .a(new d.a.s.c_2<List<UserCreditRankingItemViewModel>>() {
+                .subscribe(new io.reactivex.functions.Consumer<List<UserCreditRankingItemViewModel>>() {
                     @Override
                     public void accept(List<UserCreditRankingItemViewModel> data) throws Exception {
                         view.showRankingData(data);
                     }
-                }, new d.a.s.c_2<Throwable>() {
+                }, new io.reactivex.functions.Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         // Only the message text reaches the view, and it is null when the

@@ -97,7 +97,7 @@ public class CryptoUtils {
             byte[] rawHmac = mac.doFinal(value.getBytes());
             encryptResult = new String(Base64.encode(rawHmac, Base64.NO_WRAP));
         } catch (Exception e) {
-            Timber.a(e, "doSHAR1 error");
+            Timber.e(e, "doSHAR1 error");
         }
         return encryptResult;
     }

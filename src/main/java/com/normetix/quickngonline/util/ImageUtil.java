@@ -56,7 +56,7 @@ public final class ImageUtil {
             }
 
             if (!mp4Path.isEmpty()) {
-                new RequestOptions().b(R.drawable.ic_ng_default_image).a(R.drawable.ic_ng_default_image).diskCacheStrategy(DiskCacheStrategy.a);
+                new RequestOptions().placeholder(R.drawable.ic_ng_default_image).error(R.drawable.ic_ng_default_image).diskCacheStrategy(DiskCacheStrategy.ALL);
                 // Glide is bound to the top activity, so the request follows that activity's
                 // lifecycle.
                 Glide.with(AppContext.getTopActivity())

@@ -8,8 +8,8 @@ import android.os.Environment;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.c.o.h_2;
-import com.bumptech.glide.f.f_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.normetix.quickngonline.R;
 
 import java.io.File;
@@ -66,11 +66,13 @@ public class ImageUtils {
      * 使用Glide加载图片
      */
     private static void loadWithGlide(Context context, ImageView imageView, Object imageUrl, int defaultRes) {
-        f_2 options = new f_2().b(defaultRes).a(defaultRes).a(h_2.c).b();
+        // dontAnimate keeps a loaded picture a plain BitmapDrawable (ContactUsActivity saves the QR
+        // code by casting to it) and leaves the image uncropped for the pinch-zoom viewer.
+        RequestOptions options = new RequestOptions().placeholder(defaultRes).error(defaultRes).diskCacheStrategy(DiskCacheStrategy.DATA).dontAnimate();
         try {
             Glide.with(context).load(imageUrl).apply(options).into(imageView);
         } catch (Exception e) {
-            Timber.a(e.getMessage(), new Object[0]);
+            Timber.e(e.getMessage(), new Object[0]);
         }
     }
 

@@ -5,7 +5,7 @@ import android.app.Activity;
 
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import d.a.s.c_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * @描述 权限相关处理
@@ -15,11 +15,11 @@ public class PermissionUtils {
      * 请求权限，摄像头权限、读写权限
      */
     public static void requestCameraPermissions(Activity activity, PermissionCallback permissionCallback) {
-        new RxPermissions(activity).b(
+        new RxPermissions(activity).request(
                 Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
-        ).a((c_2<Boolean>) granted -> {
+        ).subscribe((Consumer<Boolean>) granted -> {
                     if (granted) {
                         permissionCallback.getPermissionSuccess();
                     } else {
@@ -33,7 +33,7 @@ public class PermissionUtils {
      * 请求打电话权限
      */
     public static void requestCallPhonePermission(Activity activity, PermissionCallback permissionCallback) {
-        new RxPermissions(activity).b(Manifest.permission.CALL_PHONE).a((c_2<Boolean>) granted -> {
+        new RxPermissions(activity).request(Manifest.permission.CALL_PHONE).subscribe((Consumer<Boolean>) granted -> {
             if (granted) {
                 permissionCallback.getPermissionSuccess();
             } else {
@@ -46,10 +46,10 @@ public class PermissionUtils {
      * 请求定位权限
      */
     public static void requestLocationPermissions(Activity activity, PermissionCallback permissionCallback) {
-        new RxPermissions(activity).b(
+        new RxPermissions(activity).request(
                 Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION
-        ).a((c_2<Boolean>) granted -> {
+        ).subscribe((Consumer<Boolean>) granted -> {
             if (granted) {
                 permissionCallback.getPermissionSuccess();
             } else {

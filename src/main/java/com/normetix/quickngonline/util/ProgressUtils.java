@@ -3,7 +3,7 @@ package com.normetix.quickngonline.util;
 import android.app.ProgressDialog;
 import android.content.Context;
 
-import com.bigkoo.svprogresshud.a_2;
+import com.bigkoo.svprogresshud.SVProgressHUD;
 
 public class ProgressUtils {
     public static ProgressDialog createProgressDialog(Context context) {
@@ -12,16 +12,16 @@ public class ProgressUtils {
     }
 
     public static void showProgress(Context context, String messgage, int level) {
-        a_2 hud = new a_2(context);
+        SVProgressHUD hud = new SVProgressHUD(context);
         switch (level) {
             case -1:
-                hud.a(messgage);
+                hud.showErrorWithStatus(messgage);
                 break;
             case 0:
-                hud.b(messgage);
+                hud.showInfoWithStatus(messgage);
                 break;
             case 1:
-                hud.c(messgage);
+                hud.showSuccessWithStatus(messgage);
                 break;
             default:
                 break;

@@ -158,9 +158,9 @@ public class UserServiceImpl implements UserService {
     List<ServiceMessageModel> messages = new ArrayList<>();
     for (ErrorMessageResponseModel.ErrorMessageModel message: models) {
       ServiceMessageModel serviceMessageModel = new ServiceMessageModel();
-      serviceMessageModel.realmSet$code(message.getMessageNumber());
-      serviceMessageModel.realmSet$message(message.getMessageContent());
-      serviceMessageModel.realmSet$version(13);
+      serviceMessageModel.code = message.getMessageNumber();
+      serviceMessageModel.message = message.getMessageContent();
+      serviceMessageModel.version = 13;
       messages.add(serviceMessageModel);
     }
     return messages;

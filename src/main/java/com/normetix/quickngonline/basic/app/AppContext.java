@@ -139,9 +139,9 @@ public class AppContext {
      * is set before UMConfigure.init because it is passed to it.
      */
     private static void initAnalytics(Application application) {
-        ChannelInfo channelInfo = WalleChannelReader.b(application.getApplicationContext());
-        if (channelInfo != null && !TextUtils.isEmpty(channelInfo.a())) {
-            channel = channelInfo.a();
+        ChannelInfo channelInfo = WalleChannelReader.getChannelInfo(application.getApplicationContext());
+        if (channelInfo != null && !TextUtils.isEmpty(channelInfo.getChannel())) {
+            channel = channelInfo.getChannel();
         } else {
             channel = "greenfield";
         }

@@ -44,14 +44,14 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private void initialize(final Builder builder) {
     this.provideApplicationProvider =
-        DoubleCheck.a(AppModule_ProvideApplicationFactory.create(builder.appModule));
+        DoubleCheck.provider(AppModule_ProvideApplicationFactory.create(builder.appModule));
     this.provideUserInfoProvider =
-        DoubleCheck.a(AppModule_ProvideUserInfoFactory.create(builder.appModule));
+        DoubleCheck.provider(AppModule_ProvideUserInfoFactory.create(builder.appModule));
     this.provideOkHttpClientProvider =
-        DoubleCheck.a(
+        DoubleCheck.provider(
             OkHttpClientFactory.create(builder.retrofitModule, provideApplicationProvider));
     this.provideRetrofitProvider =
-        DoubleCheck.a(
+        DoubleCheck.provider(
             RetrofitFactory.create(
                 builder.retrofitModule, provideApplicationProvider, provideOkHttpClientProvider));
   }

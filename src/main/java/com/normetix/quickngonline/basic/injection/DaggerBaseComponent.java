@@ -51,9 +51,9 @@ public final class DaggerBaseComponent implements BaseComponent {
           }
         };
     this.provideCurrentContextProvider =
-        DoubleCheck.a(BaseModule_ProvideCurrentContextFactory.create(builder.baseModule));
+        DoubleCheck.provider(BaseModule_ProvideCurrentContextFactory.create(builder.baseModule));
     this.provideBaseViewProvider =
-        DoubleCheck.a(BaseModule_ProvideBaseViewFactory.create(builder.baseModule));
+        DoubleCheck.provider(BaseModule_ProvideBaseViewFactory.create(builder.baseModule));
   }
 
   @Override

@@ -1,14 +1,14 @@
 package com.normetix.quickngonline.basic.model;
 
-import c.b.b_2;
+import dagger.internal.Factory;
 
 /**
  * get() builds a fresh UserInfoModel on every call. Only the factory itself is shared.
  */
-public final class UserInfoModel_Factory implements b_2<UserInfoModel> {
+public final class UserInfoModel_Factory implements Factory<UserInfoModel> {
   private static final UserInfoModel_Factory INSTANCE = new UserInfoModel_Factory();
 
-  public static b_2<UserInfoModel> create() {
+  public static Factory<UserInfoModel> create() {
     return INSTANCE;
   }
 

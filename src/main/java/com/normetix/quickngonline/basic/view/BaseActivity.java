@@ -20,8 +20,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bigkoo.svprogresshud.a_2;
-import com.githang.statusbar.c_2;
+import com.bigkoo.svprogresshud.SVProgressHUD;
+import com.githang.statusbar.StatusBarCompat;
 import com.normetix.quickngonline.R;
 import com.normetix.quickngonline.basic.ComponentInjector;
 import com.normetix.quickngonline.basic.app.AppContext;
@@ -42,7 +42,7 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatA
     protected static final int ACTION_BAR_TITLE_STYLE_IOS = 1;
 
     protected B viewBinding;
-    private a_2 progressHUD;
+    private SVProgressHUD progressHUD;
     private ProgressDialog progressDlg;
     private TextView txtCustomTitle;
     private BaseModule baseModule;
@@ -210,9 +210,9 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatA
      */
     protected void setStatusBarColor(){
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-            c_2.a(this, getResources().getColor(R.color.statistic_color_text), true);
+            StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.statistic_color_text), true);
         } else {
-            c_2.a(this, getResources().getColor(R.color.normetix_bg_content), true);
+            StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.normetix_bg_content), true);
         }
     }
 
@@ -234,17 +234,17 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatA
      */
     public void showHUD(final String prompt, final int type) {
         if (progressHUD == null) {
-            progressHUD = new a_2(this);
+            progressHUD = new SVProgressHUD(this);
         }
         switch (type) {
             case -1:
-                progressHUD.a(prompt);
+                progressHUD.showErrorWithStatus(prompt);
                 break;
             case 0:
-                progressHUD.b(prompt);
+                progressHUD.showInfoWithStatus(prompt);
                 break;
             case 1:
-                progressHUD.c(prompt);
+                progressHUD.showSuccessWithStatus(prompt);
                 break;
         }
     }

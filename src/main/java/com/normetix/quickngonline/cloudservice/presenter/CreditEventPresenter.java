@@ -23,16 +23,16 @@ public class CreditEventPresenter {
      * are just logged.
      */
     final void queryCreditEvent(UserCreditEventPushRequestModel value) {
-        api.queryUserCreditEvent(value)
-                .a(simpleViewModel -> {
+        api.getAccountLog(value)
+                .subscribe(simpleViewModel -> {
                     if (simpleViewModel.isSuccess) {
                         // The HUD uses the application context, so it does not depend on any
                         // screen still being open.
-                        new NormetixInfoHUD(AppContext.getContext()).show(new NormetixHUDInfoViewModel(buildEventText(value), simpleViewModel.message));
+                        new NormetixInfoHUD(AppContext.getTopActivity()).show(new NormetixHUDInfoViewModel(buildEventText(value), simpleViewModel.message));
                     } else {
-                        Timber.a("查询用户事件失败");
+                        Timber.e("查询用户事件失败");
                     }
-                }, throwable -> Timber.a(throwable));
+                }, throwable -> Timber.e(throwable));
     }
 
     /**
@@ -43,17 +43,17 @@ public class CreditEventPresenter {
         if (value.userId <= 0) {
             return;
         }
-        api.addUserCreditEvent(value)
-                .a(simpleViewModel -> {
+        api.pushCreditEvent(value)
+                .subscribe(simpleViewModel -> {
                     if (simpleViewModel.isSuccess) {
-                        Timber.b("新增用户积分触发事件成功");
+                        Timber.d("新增用户积分触发事件成功");
                         // This Handler is bound to the Looper of the thread running this callback.
                         // The 1000 ms delay comes before the follow-up query.
                         new Handler().postDelayed(new CreditEventRetryTask(this, value), 1000);
                     } else {
-                        Timber.a("新增用户积分触发事件失败:" + simpleViewModel.message);
+                        Timber.e("新增用户积分触发事件失败:" + simpleViewModel.message);
                     }
-                }, throwable -> Timber.a("新增用户积分触发事件失败:" + throwable.getMessage()));
+                }, throwable -> Timber.e("新增用户积分触发事件失败:" + throwable.getMessage()));
     }
 
 

@@ -17,14 +17,14 @@ public class ServiceMessagePresenter {
     public void queryMessages(String tagId) {
         // The first argument is always the empty string here, and the caller's tagId is passed
         // through unchanged.
-        api.queryServiceMessages("", tagId)
-                .a(serviceMessageModels -> {
-                    view.loadServiceMessageSuccess(serviceMessageModels);
+        api.getServiceMessages("", tagId)
+                .subscribe(serviceMessageModels -> {
+                    view.onMessagesLoaded(serviceMessageModels);
                 }, throwable -> {
                     // Only the exception message reaches the view, and it can be null when the
                     // exception carries none.
-                    Timber.a(throwable);
-                    view.loadServiceMessageFailed(throwable.getMessage());
+                    Timber.e(throwable);
+                    view.onLoadFailed(throwable.getMessage());
                 });
     }
 }

@@ -20,16 +20,16 @@ public class SubmitPresenter {
      * with the server's message, the same as a thrown error.
      */
     public void submitForm(String templateId, String typeId, String naContent, String naFormFeedback) {
-        api.submitForm(templateId, typeId, naContent, naFormFeedback)
-                .a(simpleViewModel -> {
+        api.sendAuthCode(templateId, typeId, naContent, naFormFeedback)
+                .subscribe(simpleViewModel -> {
                     if (simpleViewModel.isSuccess) {
-                        view.submitSuccess();
+                        view.onFinish();
                     } else {
-                        view.submitFailed(simpleViewModel.message);
+                        view.onError(simpleViewModel.message);
                     }
                 }, throwable -> {
-                    Timber.a(throwable);
-                    view.submitFailed(throwable.getMessage());
+                    Timber.e(throwable);
+                    view.onError(throwable.getMessage());
                 });
     }
 }

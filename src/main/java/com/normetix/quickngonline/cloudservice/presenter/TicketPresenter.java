@@ -17,19 +17,19 @@ public class TicketPresenter {
     }
 
     public void requestTicket(int resourceId, String resourceType) {
-        api.getUserTicket(resourceId, resourceType)
-                .a(userTicketViewModel -> {
+        api.getTicket(resourceId, resourceType)
+                .subscribe(userTicketViewModel -> {
                     // A null or empty ticketUrl counts as a failure, and the same model's
                     // errorMessage is shown instead.
                     if (!TextUtils.isEmpty(userTicketViewModel.ticketUrl)) {
-                        view.loadTicketUrl(userTicketViewModel.ticketUrl);
+                        view.loadUrl(userTicketViewModel.ticketUrl);
                     } else {
-                        view.showTicketError(userTicketViewModel.errorMessage);
+                        view.showError(userTicketViewModel.errorMessage);
                     }
                 }, throwable -> {
-                    Timber.a(throwable);
+                    Timber.e(throwable);
                     // Transport errors share showTicketError with server-side failures.
-                    view.showTicketError(throwable.getMessage());
+                    view.showError(throwable.getMessage());
                 });
     }
 }

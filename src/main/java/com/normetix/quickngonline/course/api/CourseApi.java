@@ -11,7 +11,7 @@ import com.normetix.quickngonline.business.course.model.viewmodel.MultiEvaluateI
 import com.normetix.quickngonline.business.course.model.viewmodel.MyNGClassTrainingSimpleViewModel;
 import com.normetix.quickngonline.business.course.model.viewmodel.NgCourseCategoryItemViewModel;
 
-import d.a.i_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -24,25 +24,25 @@ public interface CourseApi extends AppMarker {
     /**
      * Callers pass the current user's id and stop the flow when the result is null.
      */
-    i_2<FarmerDeclareBriefInfoViewModel> getFarmerDeclareBriefInfo(
+    Observable<FarmerDeclareBriefInfoViewModel> getFarmerDeclareBriefInfo(
             int userId
     );
 
     /**
      * The presenters always pass 3 for isSubjectTeacher.
      */
-    i_2<List<NGClassDetailViewModel>> getNgClassDetailList(
+    Observable<List<NGClassDetailViewModel>> getNgClassDetailList(
             int userId,
             int isSubjectTeacher
     );
 
-    i_2<NGClassDetailViewModel> getNgClassDetail(
+    Observable<NGClassDetailViewModel> getNgClassDetail(
             int classId,
             int userId,
             int isSubjectTeacher
     );
 
-    i_2<SimpleViewModel> updateStudentInfo(
+    Observable<SimpleViewModel> updateStudentInfo(
             int classId,
             int userId,
             int sex,
@@ -54,7 +54,7 @@ public interface CourseApi extends AppMarker {
             String countyId
     );
 
-    i_2<SimpleViewModel> saveDeclareInfo(
+    Observable<SimpleViewModel> saveDeclareInfo(
             int classId,
             int userId,
             String studentName,
@@ -67,7 +67,7 @@ public interface CourseApi extends AppMarker {
     /**
      * Unlike the other calls, userId is a String here, so callers convert it.
      */
-    i_2<CourseUserViewModel> getStudentStudyTime(
+    Observable<CourseUserViewModel> getStudentStudyTime(
             String userId,
             int classId
     );
@@ -75,35 +75,35 @@ public interface CourseApi extends AppMarker {
     /**
      * Callers send the keys pageNum, pageSize, studentId and classroomStatus.
      */
-    i_2<List<MyNGClassTrainingSimpleViewModel>> getUserNgClassList(HashMap<String, Object> queryMap);
+    Observable<List<MyNGClassTrainingSimpleViewModel>> getUserNgClassList(HashMap<String, Object> queryMap);
 
-    i_2<List<MultiEvaluateItemViewModel>> getEvaluateItems(int classId, int userId);
+    Observable<List<MultiEvaluateItemViewModel>> getEvaluateItems(int classId, int userId);
 
-    i_2<SimpleViewModel> submitEvaluation(int id, String detail);
+    Observable<SimpleViewModel> submitEvaluation(int id, String detail);
 
-    i_2<SimpleViewModel> submitFeedback(String sourceId,
+    Observable<SimpleViewModel> submitFeedback(String sourceId,
                                         String content);
 
-    i_2<SimpleViewModel> updateUserContact(String classId,
+    Observable<SimpleViewModel> updateUserContact(String classId,
                                            String phone,
                                            String address);
 
-    i_2<List<CourseExamOptionViewModel>> getExamPaper(int classId, int userId);
+    Observable<List<CourseExamOptionViewModel>> getExamPaper(int classId, int userId);
 
     /**
      * The map holds classId, userId and examList, where examList is a list of ExamOptionSumitItem.
      */
-    i_2<CourseExamResultViewModel> submitExam(HashMap<String, Object> map);
+    Observable<CourseExamResultViewModel> submitExam(HashMap<String, Object> map);
 
-    i_2<List<NgCourseCategoryItemViewModel>> getClassCourseList(HashMap<String, Object> map);
+    Observable<List<NgCourseCategoryItemViewModel>> getClassCourseList(HashMap<String, Object> map);
 
     /**
      * Both classroomId and studentId are sent as Strings.
      */
-    i_2<SimpleViewModel> joinClass(HashMap<String, Object> map);
+    Observable<SimpleViewModel> joinClass(HashMap<String, Object> map);
 
     /**
      * The only key callers use is classroomId.
      */
-    i_2<MyNGClassTrainingSimpleViewModel> getClassroomDetail(HashMap<String, Integer> queryMap);
+    Observable<MyNGClassTrainingSimpleViewModel> getClassroomDetail(HashMap<String, Integer> queryMap);
 }

@@ -32,8 +32,8 @@ import com.normetix.quickngonline.business.course.model.viewmodel.NgCourseCatego
 import com.normetix.quickngonline.util.ListUtils;
 import com.normetix.quickngonline.util.StringUtils;
 
-import d.a.i_2;
-import d.a.w.a_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
@@ -46,7 +46,7 @@ import java.util.List;
  * UI. Where a response is missing or not code 1, most mappers return an empty or default model
  * instead of failing.
  */
-public class CourseApiImpl implements CourseInteractor {
+public class CourseApiImpl implements com.normetix.quickngonline.course.api.CourseApi {
 
     private com.normetix.quickngonline.api.CourseApi apiClient;
 
@@ -58,10 +58,10 @@ public class CourseApiImpl implements CourseInteractor {
     }
 
     @Override
-    public i_2<List<MultiEvaluateItemViewModel>> getEvaluateItems(int yunClassId, int userId) {
-        return apiClient.getTrainingItemPlan(ApiConfig.buildSignedUrl("declare.trainingClassPlan.evaluate.view", "GET", "1.1"), yunClassId, userId).b(new d.a.s.d_2<NGTrainingItemPlanRespModel, List<MultiEvaluateItemViewModel> >() {
+    public Observable<List<MultiEvaluateItemViewModel>> getEvaluateItems(int yunClassId, int userId) {
+        return apiClient.getTrainingItemPlan(ApiConfig.buildSignedUrl("declare.trainingClassPlan.evaluate.view", "GET", "1.1"), yunClassId, userId).map(new io.reactivex.functions.Function<NGTrainingItemPlanRespModel, List<MultiEvaluateItemViewModel> >() {
             @Override
-            public List<MultiEvaluateItemViewModel> a(NGTrainingItemPlanRespModel ngTrainingItemsRespModel) throws Exception {
+            public List<MultiEvaluateItemViewModel> apply(NGTrainingItemPlanRespModel ngTrainingItemsRespModel) throws Exception {
                 List<MultiEvaluateItemViewModel> evaluateItemViewModels = new ArrayList<>();
                 // A null response yields an empty list. A non-null response must carry a non-null
                 // content list, because size() is called on it directly.
@@ -94,18 +94,18 @@ public class CourseApiImpl implements CourseInteractor {
                 return evaluateItemViewModels;
             }
         })
-        .a(AndroidSchedulers.mainThread())
-        .b(a_2.b());
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribeOn(Schedulers.io());
     }
 
     @Override
-    public i_2<List<CourseExamOptionViewModel>> getExamPaper(int courseId, int yunClassId) {
+    public Observable<List<CourseExamOptionViewModel>> getExamPaper(int courseId, int yunClassId) {
         HashMap<String, Integer> params = new HashMap<>();
         params.put("courseId", courseId);
         params.put("classroomId", yunClassId);
-        return apiClient.getCourseExamData(ApiConfig.buildSignedUrl("edu.examination.list", "POST", "1.1"), params).b(new d.a.s.d_2<CourseExamDataRespModel, List<CourseExamOptionViewModel>>() {
+        return apiClient.getCourseExamData(ApiConfig.buildSignedUrl("edu.examination.list", "POST", "1.1"), params).map(new io.reactivex.functions.Function<CourseExamDataRespModel, List<CourseExamOptionViewModel>>() {
             @Override
-            public List<CourseExamOptionViewModel> a(CourseExamDataRespModel courseExamDataRespModel) throws Exception {
+            public List<CourseExamOptionViewModel> apply(CourseExamDataRespModel courseExamDataRespModel) throws Exception {
                 List<CourseExamOptionViewModel> courseExamOptionViewModelList = new ArrayList<>();
                 // Any code other than 1 gives an empty paper rather than an error.
                 if(courseExamDataRespModel.getCode()!= 1){
@@ -123,27 +123,27 @@ public class CourseApiImpl implements CourseInteractor {
 
                 return courseExamOptionViewModelList;
             }
-        }).a(AndroidSchedulers.mainThread()).b(a_2.b());
+        }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
     @Override
-    public i_2<CourseExamResultViewModel> submitExam(HashMap<String, Object> postdata) {
+    public Observable<CourseExamResultViewModel> submitExam(HashMap<String, Object> postdata) {
         // The mapping reads getContent() of the response directly, with no code or null check.
         return apiClient.getCourseExamResult(ApiConfig.buildSignedUrl("edu.examination.submit", "POST", "1.1"), postdata)
-                .b(new d.a.s.d_2<CourseExamResultRespModel, CourseExamResultViewModel>() {
+                .map(new io.reactivex.functions.Function<CourseExamResultRespModel, CourseExamResultViewModel>() {
                     @Override
-                    public CourseExamResultViewModel a(CourseExamResultRespModel dataModel) throws Exception {
+                    public CourseExamResultViewModel apply(CourseExamResultRespModel dataModel) throws Exception {
                         return CourseExamResultViewModel.fromResponseModel(dataModel.getContent());
                     }
-                }).a(AndroidSchedulers.mainThread()).b(a_2.b());
+                }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
     @Override
-    public i_2<List<NgCourseCategoryItemViewModel>> getClassCourseList(HashMap<String, Object> postdata) {
+    public Observable<List<NgCourseCategoryItemViewModel>> getClassCourseList(HashMap<String, Object> postdata) {
         return apiClient.getCourseLesson(ApiConfig.buildSignedUrl("edu.lesson.list", "POST", "1.1"), postdata)
-                .b(new d.a.s.d_2<CourseLessonRespModel, List<NgCourseCategoryItemViewModel>>() {
+                .map(new io.reactivex.functions.Function<CourseLessonRespModel, List<NgCourseCategoryItemViewModel>>() {
                     @Override
-                    public List<NgCourseCategoryItemViewModel> a(CourseLessonRespModel responseModel) throws Exception {
+                    public List<NgCourseCategoryItemViewModel> apply(CourseLessonRespModel responseModel) throws Exception {
                         // A null response or empty content gives an empty list.
                         List<NgCourseCategoryItemViewModel> ngCourseList = new ArrayList<>();
                         if(responseModel!=null && ListUtils.isNotEmpty(responseModel.getContent())){
@@ -205,15 +205,15 @@ public class CourseApiImpl implements CourseInteractor {
                         }
                         return ngCourseList;
                     }
-                }).a(AndroidSchedulers.mainThread()).b(a_2.b());
+                }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
     @Override
-    public i_2<SimpleViewModel> joinClass(HashMap<String, Object> postdata) {
+    public Observable<SimpleViewModel> joinClass(HashMap<String, Object> postdata) {
         return apiClient.postCourseAction(ApiConfig.buildSignedUrl("edu.classroom.join", "POST", "1.1"), postdata)
-                .b(new d.a.s.d_2<BaseRespModel, SimpleViewModel>() {
+                .map(new io.reactivex.functions.Function<BaseRespModel, SimpleViewModel>() {
                     @Override
-                    public SimpleViewModel a(BaseRespModel responseModel) throws Exception {
+                    public SimpleViewModel apply(BaseRespModel responseModel) throws Exception {
                         SimpleViewModel simpleViewModel = new SimpleViewModel();
                         // Success means code 1. The server message is passed on whether or not the
                         // call succeeded.
@@ -221,15 +221,15 @@ public class CourseApiImpl implements CourseInteractor {
                         simpleViewModel.message = responseModel.getMessage();
                         return simpleViewModel;
                     }
-                }).a(AndroidSchedulers.mainThread()).b(a_2.b());
+                }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
     @Override
-    public i_2<MyNGClassTrainingSimpleViewModel> getClassroomDetail(HashMap<String, Integer> postdata) {
+    public Observable<MyNGClassTrainingSimpleViewModel> getClassroomDetail(HashMap<String, Integer> postdata) {
         return apiClient.getClassDetail(ApiConfig.buildSignedUrl("edu.classroom.query", "POST", "1.1"), postdata)
-                .b(new d.a.s.d_2<ClassDetailInfoRespModel,MyNGClassTrainingSimpleViewModel>() {
+                .map(new io.reactivex.functions.Function<ClassDetailInfoRespModel,MyNGClassTrainingSimpleViewModel>() {
                     @Override
-                    public MyNGClassTrainingSimpleViewModel a(ClassDetailInfoRespModel responseModel) throws Exception {
+                    public MyNGClassTrainingSimpleViewModel apply(ClassDetailInfoRespModel responseModel) throws Exception {
                         MyNGClassTrainingSimpleViewModel viewModel = new MyNGClassTrainingSimpleViewModel();
                         // A null response or null content yields a default view model with no
                         // fields set.
@@ -259,15 +259,15 @@ public class CourseApiImpl implements CourseInteractor {
                         viewModel.periodStudyHours = classModel.getPeriodStudyHours();
                         return viewModel;
                     }
-                }).a(AndroidSchedulers.mainThread()).b(a_2.b());
+                }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
     @Override
-    public i_2<List<MyNGClassTrainingSimpleViewModel>> getUserNgClassList(HashMap<String, Object> postdata) {
+    public Observable<List<MyNGClassTrainingSimpleViewModel>> getUserNgClassList(HashMap<String, Object> postdata) {
         return apiClient.getClassList(ApiConfig.buildSignedUrl("edu.classroom.list", "POST", "1.1"), postdata)
-                .b(new d.a.s.d_2<ClassListRespModel, List<MyNGClassTrainingSimpleViewModel>>() {
+                .map(new io.reactivex.functions.Function<ClassListRespModel, List<MyNGClassTrainingSimpleViewModel>>() {
                     @Override
-                    public List<MyNGClassTrainingSimpleViewModel> a(ClassListRespModel classListRespModel) throws Exception {
+                    public List<MyNGClassTrainingSimpleViewModel> apply(ClassListRespModel classListRespModel) throws Exception {
                         List<MyNGClassTrainingSimpleViewModel> result = new ArrayList<>();
                         // A null response or empty content gives an empty list.
                         if(classListRespModel!=null && ListUtils.isNotEmpty(classListRespModel.getContent())){
@@ -300,15 +300,15 @@ public class CourseApiImpl implements CourseInteractor {
                         }
                         return result;
                     }
-                }).a(AndroidSchedulers.mainThread()).b(a_2.b());
+                }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
     @Override
-    public i_2<FarmerDeclareBriefInfoViewModel> getFarmerDeclareBriefInfo(int declareId) {
+    public Observable<FarmerDeclareBriefInfoViewModel> getFarmerDeclareBriefInfo(int declareId) {
         // Returns an empty brief info model for a null response, a non-1 code, or missing content.
-        return apiClient.getUserApplyInfo(ApiConfig.buildSignedUrl("declare.declareInfoManage.view.v2", "GET", "1.1"), declareId).b(new d.a.s.d_2<UserApplyInfoModel, FarmerDeclareBriefInfoViewModel>() {
+        return apiClient.getUserApplyInfo(ApiConfig.buildSignedUrl("declare.declareInfoManage.view.v2", "GET", "1.1"), declareId).map(new io.reactivex.functions.Function<UserApplyInfoModel, FarmerDeclareBriefInfoViewModel>() {
             @Override
-            public FarmerDeclareBriefInfoViewModel a(UserApplyInfoModel responseModel) throws Exception {
+            public FarmerDeclareBriefInfoViewModel apply(UserApplyInfoModel responseModel) throws Exception {
                 FarmerDeclareBriefInfoViewModel userContactViewModel = new FarmerDeclareBriefInfoViewModel();
                 if(responseModel==null || responseModel.getCode()!=1 || responseModel.getContent()==null){
                     return userContactViewModel;
@@ -318,23 +318,23 @@ public class CourseApiImpl implements CourseInteractor {
                 userContactViewModel.userName = responseModel.getContent().getUserName();
                 return userContactViewModel;
             }
-        }).a(AndroidSchedulers.mainThread()).b(a_2.b());
+        }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
     @Override
-    public i_2<SimpleViewModel> updateUserContact(String signedUrl, String mobile, String authCode) {
+    public Observable<SimpleViewModel> updateUserContact(String signedUrl, String mobile, String authCode) {
         // The request URL is signed here. The separately supplied signedUrl is sent along as an
         // ordinary argument.
-        return apiClient.sendSmsSignCode(ApiConfig.buildPostSignedUrl("declare.admin.sms.validate.send", "1.1"), signedUrl, mobile, authCode).b(responseModel -> {
+        return apiClient.sendSmsSignCode(ApiConfig.buildPostSignedUrl("declare.admin.sms.validate.send", "1.1"), signedUrl, mobile, authCode).map(responseModel -> {
             SimpleViewModel simpleViewModel = new SimpleViewModel();
             simpleViewModel.isSuccess = responseModel.getCode()== 1;
             simpleViewModel.message = responseModel.getMessage();
             return simpleViewModel;
-        }).a(AndroidSchedulers.mainThread()).b(a_2.b());
+        }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
     @Override
-    public i_2<CourseUserViewModel> getStudentStudyTime(String mobile, int yunClassId) {
+    public Observable<CourseUserViewModel> getStudentStudyTime(String mobile, int yunClassId) {
         HashMap<String, Object> params = new HashMap<>();
         // mobile must parse as a decimal int. Otherwise Integer.valueOf throws
         // NumberFormatException before any request is built.
@@ -344,9 +344,9 @@ public class CourseApiImpl implements CourseInteractor {
             params.put("classroomId", yunClassId);
         }
         return apiClient.getEduUserRole(ApiConfig.buildSignedUrl("edu.user.query", "POST", "1.1"), params)
-                .b(new d.a.s.d_2<EduUserRoleRespModel, CourseUserViewModel>() {
+                .map(new io.reactivex.functions.Function<EduUserRoleRespModel, CourseUserViewModel>() {
                     @Override
-                    public CourseUserViewModel a(EduUserRoleRespModel studentViewModel) throws Exception {
+                    public CourseUserViewModel apply(EduUserRoleRespModel studentViewModel) throws Exception {
                         CourseUserViewModel courseUserViewModel = new CourseUserViewModel();
                         // Fields are filled only for code 1. Any other code, or a null response,
                         // yields a view model with defaults.
@@ -361,29 +361,29 @@ public class CourseApiImpl implements CourseInteractor {
                         return courseUserViewModel;
                     }
                 })
-                .b(a_2.b())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public i_2<SimpleViewModel> submitFeedback(String signedUrl, String authCode) {
+    public Observable<SimpleViewModel> submitFeedback(String signedUrl, String authCode) {
         // Success means code 1, and the server message is passed on unchanged.
-        return apiClient.verifyMobileAuthCode(ApiConfig.buildPostSignedUrl("declare.admin.sms.validate.affirm", "1.1"), signedUrl, authCode).b(responseModel -> {
+        return apiClient.verifyMobileAuthCode(ApiConfig.buildPostSignedUrl("declare.admin.sms.validate.affirm", "1.1"), signedUrl, authCode).map(responseModel -> {
             SimpleViewModel simpleViewModel = new SimpleViewModel();
             simpleViewModel.isSuccess = responseModel.getCode()==1;
             simpleViewModel.message = responseModel.getMessage();
             return simpleViewModel;
-        }).a(AndroidSchedulers.mainThread()).b(a_2.b());
+        }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
     @Override
-    public i_2<NGClassDetailViewModel> getNgClassDetail(int declareId, int classId, int userId) {
+    public Observable<NGClassDetailViewModel> getNgClassDetail(int declareId, int classId, int userId) {
 
         // Loads the full training class list for the declaration and picks out the entry whose
         // classId matches.
-        return apiClient.getMyTrainClassList(ApiConfig.buildSignedUrl("declare.myTrainingClass.list", "GET", "1.1"), declareId, 3).b(new d.a.s.d_2<MyTrainClassListRespModel, NGClassDetailViewModel>() {
+        return apiClient.getMyTrainClassList(ApiConfig.buildSignedUrl("declare.myTrainingClass.list", "GET", "1.1"), declareId, 3).map(new io.reactivex.functions.Function<MyTrainClassListRespModel, NGClassDetailViewModel>() {
             @Override
-            public NGClassDetailViewModel a(MyTrainClassListRespModel classModel) throws Exception {
+            public NGClassDetailViewModel apply(MyTrainClassListRespModel classModel) throws Exception {
                 NGClassDetailViewModel viewModel = new NGClassDetailViewModel();
                 if (classModel==null){
                     return viewModel;
@@ -433,16 +433,16 @@ public class CourseApiImpl implements CourseInteractor {
                 }
                 return viewModel;
             }
-        } ).a(AndroidSchedulers.mainThread()).b(a_2.b());
+        } ).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
     @Override
-    public i_2<List<NGClassDetailViewModel>> getNgClassDetailList(int declareId, int classId) {
+    public Observable<List<NGClassDetailViewModel>> getNgClassDetailList(int declareId, int classId) {
         // Returns one view model for every class in the response, in response order, each tagged
         // with the response-level success code.
-        return apiClient.getMyTrainClassList(ApiConfig.buildSignedUrl("declare.myTrainingClass.list", "GET", "1.1"), declareId, 3).b(new d.a.s.d_2<MyTrainClassListRespModel, List<NGClassDetailViewModel> >() {
+        return apiClient.getMyTrainClassList(ApiConfig.buildSignedUrl("declare.myTrainingClass.list", "GET", "1.1"), declareId, 3).map(new io.reactivex.functions.Function<MyTrainClassListRespModel, List<NGClassDetailViewModel> >() {
             @Override
-            public List<NGClassDetailViewModel> a(MyTrainClassListRespModel ngClassDetailModel) throws Exception {
+            public List<NGClassDetailViewModel> apply(MyTrainClassListRespModel ngClassDetailModel) throws Exception {
                 List<NGClassDetailViewModel> ngClassList = new ArrayList<>();
                 if (ngClassDetailModel==null){
                     return ngClassList;
@@ -484,18 +484,18 @@ public class CourseApiImpl implements CourseInteractor {
                 }
                 return ngClassList;
             }
-        } ).a(AndroidSchedulers.mainThread()).b(a_2.b());
+        } ).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
 
 
     }
 
     @Override
-    public i_2<SimpleViewModel> submitEvaluation(int classId, String data) {
+    public Observable<SimpleViewModel> submitEvaluation(int classId, String data) {
 
         // The evaluation type is fixed to "EVALUATE_TYPE_APP". data is passed through as given.
-        return apiClient.checkEvaluation(ApiConfig.buildSignedUrl("declare.evaluate.judge", "GET", "1.1"), classId, "EVALUATE_TYPE_APP",data).b(new d.a.s.d_2<BaseRespModel, SimpleViewModel>() {
+        return apiClient.checkEvaluation(ApiConfig.buildSignedUrl("declare.evaluate.judge", "GET", "1.1"), classId, "EVALUATE_TYPE_APP",data).map(new io.reactivex.functions.Function<BaseRespModel, SimpleViewModel>() {
             @Override
-            public SimpleViewModel a(BaseRespModel responseModel) throws Exception {
+            public SimpleViewModel apply(BaseRespModel responseModel) throws Exception {
                 SimpleViewModel simpleViewModel = new SimpleViewModel();
                 simpleViewModel.isSuccess = responseModel.getCode()== 1;
                 // On failure the message is always the device-limit string, whatever the server
@@ -507,7 +507,7 @@ public class CourseApiImpl implements CourseInteractor {
 
 
             }
-        }).a(AndroidSchedulers.mainThread()).b(a_2.b());
+        }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
     /**
@@ -551,31 +551,31 @@ public class CourseApiImpl implements CourseInteractor {
     }
 
     @Override
-    public i_2<SimpleViewModel>   saveDeclareInfo(int classId, int declareId, String index, String data, String evaluateId, String point,String pointType) {
+    public Observable<SimpleViewModel>   saveDeclareInfo(int classId, int declareId, String index, String data, String evaluateId, String point,String pointType) {
         // Success means code 1, and the server message is passed on unchanged.
-        return apiClient.submitLearningRecord(ApiConfig.buildPostSignedUrl("declare.trainingClass.evaluate.add", "1.1"), classId, declareId, index, data, evaluateId, point, pointType).b(new d.a.s.d_2<BaseRespModel, SimpleViewModel>() {
+        return apiClient.submitLearningRecord(ApiConfig.buildPostSignedUrl("declare.trainingClass.evaluate.add", "1.1"), classId, declareId, index, data, evaluateId, point, pointType).map(new io.reactivex.functions.Function<BaseRespModel, SimpleViewModel>() {
             @Override
-            public SimpleViewModel a(BaseRespModel baseRespModel) throws Exception {
+            public SimpleViewModel apply(BaseRespModel baseRespModel) throws Exception {
                 SimpleViewModel simpleViewModel = new SimpleViewModel();
                 simpleViewModel.isSuccess = baseRespModel.getCode() == 1;
                 simpleViewModel.message = baseRespModel.getMessage();
                 return simpleViewModel;
             }
-        }).a(AndroidSchedulers.mainThread()).b(a_2.b());
+        }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
     @Override
-    public i_2<SimpleViewModel> updateStudentInfo(int yunClassId, int declareId, int userId, String evaluateId, String point, String index, String pointType, String tablePageIndex, String tableAreaIndex) {
+    public Observable<SimpleViewModel> updateStudentInfo(int yunClassId, int declareId, int userId, String evaluateId, String point, String index, String pointType, String tablePageIndex, String tableAreaIndex) {
         // Success means code 1, and the server message is passed on unchanged.
-        return apiClient.submitPlanLearningRecord(ApiConfig.buildSignedUrl("declare.trainingClassPlan.evaluate.add", "POST", "1.1"), yunClassId, declareId, userId, evaluateId, point, index, pointType, tablePageIndex, tableAreaIndex).b(new d.a.s.d_2<BaseRespModel, SimpleViewModel>() {
+        return apiClient.submitPlanLearningRecord(ApiConfig.buildSignedUrl("declare.trainingClassPlan.evaluate.add", "POST", "1.1"), yunClassId, declareId, userId, evaluateId, point, index, pointType, tablePageIndex, tableAreaIndex).map(new io.reactivex.functions.Function<BaseRespModel, SimpleViewModel>() {
             @Override
-            public SimpleViewModel a(BaseRespModel baseRespModel) throws Exception {
+            public SimpleViewModel apply(BaseRespModel baseRespModel) throws Exception {
                 SimpleViewModel simpleViewModel = new SimpleViewModel();
                 simpleViewModel.isSuccess = baseRespModel.getCode() == 1;
                 simpleViewModel.message = baseRespModel.getMessage();
                 return simpleViewModel;
             }
-        }).a(AndroidSchedulers.mainThread()).b(a_2.b());
+        }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
     /**

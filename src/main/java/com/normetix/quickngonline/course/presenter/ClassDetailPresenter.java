@@ -10,7 +10,7 @@ import com.normetix.quickngonline.business.course.view.ClassDetailView;
 import com.normetix.quickngonline.course.api.CourseApi;
 import com.normetix.quickngonline.util.ListUtils;
 
-import d.a.i_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -40,23 +40,23 @@ public class ClassDetailPresenter extends BasePresenter<CourseApi, ClassDetailVi
 
 
         // 同时请求班级详情和课程列表，两者都返回后再合并
-        i_2.a(interactor.getClassroomDetail(classMap), interactor.getClassCourseList(courseMap), io.realm.internal.u.a_2::new).a(result -> {
+        Observable.zip(interactor.getClassroomDetail(classMap), interactor.getClassCourseList(courseMap), io.realm.internal.util.Pair::new).subscribe(result -> {
             // These casts assume the combined result keeps the classroom detail first and the
             // course list second, matching the argument order above.
-            MyNGClassTrainingSimpleViewModel classDetailViewModel = (MyNGClassTrainingSimpleViewModel) result.a;
-            List<NgCourseCategoryItemViewModel> loadCourseList = (List<NgCourseCategoryItemViewModel>) result.b;
+            MyNGClassTrainingSimpleViewModel classDetailViewModel = (MyNGClassTrainingSimpleViewModel) result.first;
+            List<NgCourseCategoryItemViewModel> loadCourseList = (List<NgCourseCategoryItemViewModel>) result.second;
 
             view.loadNgCourseDetailSuccess(buildCourseDetail(classDetailViewModel, loadCourseList));
 
         }, throwable -> {
-            Timber.a(throwable);
+            Timber.e(throwable);
             view.loadFailed(throwable.getMessage());
         });
     }
 
     public void loadStudyTime(int classId) {
         interactor.getStudentStudyTime(userInfo.getUserId() + "", classId)
-                .a(courseUserViewModel -> {
+                .subscribe(courseUserViewModel -> {
                     view.loadNgClassStudyTimeSuccess(courseUserViewModel);
                 });
     }

@@ -25,7 +25,7 @@ public class ClassMainPresenter extends BasePresenter<CourseApi, ClassMainView> 
         HashMap<String, Object> map = new HashMap<>();
         map.put("classroomId", classId);
         map.put("studentId", userInfoId);
-        interactor.joinClass(map).a(simpleViewModel -> {
+        interactor.joinClass(map).subscribe(simpleViewModel -> {
             if (simpleViewModel.isSuccess) {
                 view.joinClassSuccess(classId);
             } else {
@@ -33,7 +33,7 @@ public class ClassMainPresenter extends BasePresenter<CourseApi, ClassMainView> 
             }
 
         }, throwable -> {
-            Timber.a(throwable);
+            Timber.e(throwable);
             view.joinClassFailed(throwable.getMessage());
         });
     }
@@ -48,10 +48,10 @@ public class ClassMainPresenter extends BasePresenter<CourseApi, ClassMainView> 
         userClassMap.put("studentId", userInfo.getUserId());
         userClassMap.put("classroomStatus", "APPROVED");
 
-        interactor.getUserNgClassList(userClassMap).a(ngClasses -> {
+        interactor.getUserNgClassList(userClassMap).subscribe(ngClasses -> {
             view.receiveUserNgClassInfo(ngClasses);
         }, throwable -> {
-            Timber.a(throwable);
+            Timber.e(throwable);
         });
     }
 

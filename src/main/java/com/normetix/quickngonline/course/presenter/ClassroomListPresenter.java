@@ -11,7 +11,7 @@ import com.normetix.quickngonline.course.api.CourseApi;
 import com.normetix.quickngonline.course.router.ClassEntryView;
 import com.normetix.quickngonline.util.ListUtils;
 
-import d.a.i_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -33,11 +33,11 @@ public class ClassroomListPresenter extends BasePresenter<CourseApi, ClassEntryV
         userClassMap.put("studentId", userInfo.getUserId());
         userClassMap.put("classroomStatus", "APPROVED");
 
-        i_2.a(
+        Observable.zip(
                 interactor.getUserNgClassList(userClassMap),
                 interactor.getNgClassDetailList(userInfo.getUserId(), 3),
                 Pair::new
-        ).a(result -> {
+        ).subscribe(result -> {
             List<MyNGClassTrainingSimpleViewModel> userClassInfoList = (List<MyNGClassTrainingSimpleViewModel>) result.first;
             List<NGClassDetailViewModel> ngClassList = (List<NGClassDetailViewModel>) result.second;
             if (ListUtils.isNotEmpty(ngClassList)) {
@@ -59,7 +59,7 @@ public class ClassroomListPresenter extends BasePresenter<CourseApi, ClassEntryV
             }
 
         }, throwable -> {
-            Timber.a(throwable);
+            Timber.e(throwable);
             view.receiveDataError(throwable.getLocalizedMessage());
         })
         ;
@@ -69,7 +69,7 @@ public class ClassroomListPresenter extends BasePresenter<CourseApi, ClassEntryV
      * A null declaration is reported as an error and the class lists are not requested.
      */
     public void loadFarmerDeclare(Intent intent) {
-        interactor.getFarmerDeclareBriefInfo(userInfo.getUserId()).a(farmerDeclare -> {
+        interactor.getFarmerDeclareBriefInfo(userInfo.getUserId()).subscribe(farmerDeclare -> {
             if (farmerDeclare != null) {
                 loadClassroomsWithEvaluate(farmerDeclare, intent);
             } else {
@@ -77,14 +77,14 @@ public class ClassroomListPresenter extends BasePresenter<CourseApi, ClassEntryV
             }
 
         }, throwable -> {
-            Timber.a(throwable);
+            Timber.e(throwable);
             view.receiveDataError(throwable.getLocalizedMessage());
         });
 
     }
 
     public void loadNgClassDetail(int classId, int userId) {
-        interactor.getNgClassDetail(classId, userId, 3).a(classDetailViewModel -> {
+        interactor.getNgClassDetail(classId, userId, 3).subscribe(classDetailViewModel -> {
             // The detail model carries its own success flag, so a completed request can still end
             // in receiveDataError.
             if (!classDetailViewModel.isSuccess) {
@@ -93,14 +93,14 @@ public class ClassroomListPresenter extends BasePresenter<CourseApi, ClassEntryV
                 view.navigateToEvaluation(classDetailViewModel);
             }
         }, throwable -> {
-            Timber.a(throwable);
+            Timber.e(throwable);
             view.receiveDataError(throwable.getMessage());
         });
     }
 
     public void submitClassEvaluation(int classId, String detail) {
         interactor.submitEvaluation(classId, detail)
-                .a(simpleViewModel -> {
+                .subscribe(simpleViewModel -> {
                     if (simpleViewModel.isSuccess) {
                         view.onEvaluateJudgeSuccess();
                     } else {
@@ -114,7 +114,7 @@ public class ClassroomListPresenter extends BasePresenter<CourseApi, ClassEntryV
         // goodsId is sent as the classroomId.
         classroomDetailReq.put("classroomId", goodsId);
         interactor.getClassroomDetail(classroomDetailReq)
-                .a(classroomDetailViewModel -> {
+                .subscribe(classroomDetailViewModel -> {
                     view.navigateToScanJoin(classroomDetailViewModel);
                 }, throwable -> throwable.printStackTrace());
     }

@@ -8,7 +8,7 @@ import com.normetix.quickngonline.business.course.view.CourseExamPageView;
 import com.normetix.quickngonline.course.api.CourseApi;
 import com.normetix.quickngonline.util.ListUtils;
 
-import d.a.s.c_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -20,15 +20,15 @@ public class CourseExamPresenter extends BasePresenter<CourseApi, CourseExamPage
 
     public void loadExamPaper(int classId, int userId) {
         interactor.getExamPaper(classId, userId)
-                .a(new c_2<List<CourseExamOptionViewModel>>() {
+                .subscribe(new Consumer<List<CourseExamOptionViewModel>>() {
                     @Override
                     public void accept(List<CourseExamOptionViewModel> courseExamOptionViewModels) throws Exception {
                         view.showExaminationPaper(courseExamOptionViewModels);
                     }
-                }, new c_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        Timber.a(throwable);
+                        Timber.e(throwable);
                         view.queryExaminationPaperFailed(throwable.getMessage());
                     }
                 });
@@ -69,15 +69,15 @@ public class CourseExamPresenter extends BasePresenter<CourseApi, CourseExamPage
         // examList keeps the order of submitList, apart from the questions that were skipped.
         paramMap.put("examList", examOptionItemList);
 
-        interactor.submitExam(paramMap).a(new c_2<CourseExamResultViewModel>() {
+        interactor.submitExam(paramMap).subscribe(new Consumer<CourseExamResultViewModel>() {
             @Override
             public void accept(CourseExamResultViewModel courseExamResultViewModel) throws Exception {
                 view.submitExamSuccess(courseExamResultViewModel);
             }
-        }, new c_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-                Timber.a(throwable);
+                Timber.e(throwable);
                 view.submitExamFailed(throwable.getMessage());
             }
         });

@@ -11,7 +11,7 @@ public class EvaluationVerificationCodePresenter extends BasePresenter<CourseApi
   public void verifyAuthCode(String tel, String authCode) {
     // When isSuccess is false, the model's own message is passed to the view unchanged.
     interactor.submitFeedback(tel, authCode)
-        .a(model -> {
+        .subscribe(model -> {
           if (model.isSuccess) {
             view.verifyAuthCodeSuccess();
           } else {
@@ -28,7 +28,7 @@ public class EvaluationVerificationCodePresenter extends BasePresenter<CourseApi
    */
   public void requestSms(String phoneNumber, String validateToken) {
     interactor.updateUserContact(phoneNumber, "NMJYPX", validateToken)
-        .a(model -> {
+        .subscribe(model -> {
           if (model.isSuccess) {
             view.requestSMSSuccess();
           } else {

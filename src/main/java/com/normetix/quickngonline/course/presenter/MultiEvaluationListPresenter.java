@@ -18,7 +18,7 @@ public class MultiEvaluationListPresenter extends BasePresenter<CourseApi, Multi
 
   public void loadEvaluateItems(int classId, int studentId) {
     interactor.getEvaluateItems(classId, studentId)
-        .a(new Consumer<List<MultiEvaluateItemViewModel>>() {
+        .subscribe(new Consumer<List<MultiEvaluateItemViewModel>>() {
           @Override
           public void accept(List<MultiEvaluateItemViewModel> multiEvaluateItemViewModels) throws Exception {
             // A list that fails isNotEmpty is reported with a fixed message instead of being
@@ -32,7 +32,7 @@ public class MultiEvaluationListPresenter extends BasePresenter<CourseApi, Multi
           @Override
           public void accept(Throwable throwable) throws Exception {
             // The same message goes to the log and to the view.
-            Timber.a(throwable.getMessage());
+            Timber.e(throwable.getMessage());
             view.receiveDataError(throwable.getMessage());
           }
         });

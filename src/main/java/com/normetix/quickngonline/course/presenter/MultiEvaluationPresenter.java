@@ -20,7 +20,7 @@ public class MultiEvaluationPresenter extends BasePresenter<CourseApi, MultiEval
    */
   public void commitEvaluation(int classId, int studentId, String praiseContent, String improveContent, String courseContentScore, String teacherTeachingScore, String overallSatisfactionScore) {
     interactor.saveDeclareInfo(classId, studentId, praiseContent, improveContent, courseContentScore, teacherTeachingScore, overallSatisfactionScore)
-        .a(new Consumer<SimpleViewModel>() {
+        .subscribe(new Consumer<SimpleViewModel>() {
               @Override
               public void accept(SimpleViewModel simpleViewModel) throws Exception {
                 // The success text is a fixed literal rather than the server's message; only
@@ -36,7 +36,7 @@ public class MultiEvaluationPresenter extends BasePresenter<CourseApi, MultiEval
               public void accept(Throwable throwable) throws Exception {
                 // Throwable.getMessage() may be null, and that value goes to both the log and the
                 // view.
-                Timber.a(throwable.getMessage());
+                Timber.e(throwable.getMessage());
                 view.commitFailed(throwable.getMessage());
               }
             });
@@ -48,7 +48,7 @@ public class MultiEvaluationPresenter extends BasePresenter<CourseApi, MultiEval
    */
   public void commitTrainingCampEvaluation(int studentId, int subject, int classroomId, String enthusiasmForLearningRating, String knowledgeMasteryRating, String satisfactionWithCourseRating, String trainingCampSatisfactionLevel, String improvementSuggestions, String recommendationTrainingCamps) {
     interactor.updateStudentInfo(studentId, subject, classroomId, enthusiasmForLearningRating, knowledgeMasteryRating, satisfactionWithCourseRating, trainingCampSatisfactionLevel, improvementSuggestions, recommendationTrainingCamps)
-        .a(new Consumer<SimpleViewModel>() {
+        .subscribe(new Consumer<SimpleViewModel>() {
               @Override
               public void accept(SimpleViewModel simpleViewModel) throws Exception {
                 if (simpleViewModel.isSuccess)
@@ -60,7 +60,7 @@ public class MultiEvaluationPresenter extends BasePresenter<CourseApi, MultiEval
             , new Consumer<Throwable>() {
               @Override
               public void accept(Throwable throwable) throws Exception {
-                Timber.a(throwable.getMessage());
+                Timber.e(throwable.getMessage());
                 view.commitFailed(throwable.getMessage());
               }
             });

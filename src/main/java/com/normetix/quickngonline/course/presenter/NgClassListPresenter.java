@@ -9,7 +9,7 @@ import com.normetix.quickngonline.business.course.view.NgClassListView;
 import com.normetix.quickngonline.course.api.CourseApi;
 import com.normetix.quickngonline.util.ListUtils;
 
-import d.a.i_2;
+import io.reactivex.Observable;
 import timber.log.Timber;
 
 import java.util.HashMap;
@@ -26,8 +26,8 @@ public class NgClassListPresenter extends BasePresenter<CourseApi, NgClassListVi
     // Only classes with status APPROVED are requested.
     param.put("classroomStatus", "APPROVED");
     // combine the class list with the per-class details before handing it to the view
-    i_2.a(interactor.getUserNgClassList(param), interactor.getUserClassDetailList(userInfo.getUserId(), 3), Pair::new)
-            .a(
+    Observable.zip(interactor.getUserNgClassList(param), interactor.getNgClassDetailList(userInfo.getUserId(), 3), Pair::new)
+            .subscribe(
                     data -> {
                       // data.first is the class list and data.second is the detail list, in the
                       // order given to Pair::new.
@@ -54,14 +54,14 @@ public class NgClassListPresenter extends BasePresenter<CourseApi, NgClassListVi
                       }
                     },
                     err -> {
-                      Timber.a(err);
+                      Timber.e(err);
                       view.loadDataFailed(err.getLocalizedMessage());
                     });
   }
 
   public void loadNgClassStudyTime(int classId, int position) {
     interactor.getStudentStudyTime(userInfo.getUserId() + "", classId)
-        .a(studyTimeViewModel -> {
+        .subscribe(studyTimeViewModel -> {
           // The requested classId is stamped on as yunClassId and position is echoed, so the view
           // can match the result to its row.
           studyTimeViewModel.yunClassId = classId;

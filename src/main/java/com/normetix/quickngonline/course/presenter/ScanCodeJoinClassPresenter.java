@@ -10,12 +10,12 @@ import java.util.HashMap;
 
 public class ScanCodeJoinClassPresenter extends BasePresenter<CourseApi, ScanCodeJoinClassConfirmView> {
   public void joinClass(String userId, String classId) {
-    HashMap<String, String> params = new HashMap<>();
+    HashMap<String, Object> params = new HashMap<>();
     // Keys are the request field names; the classId argument is sent as classroomId.
     params.put("classroomId", classId);
     params.put("studentId", userId);
     interactor.joinClass(params)
-        .a(model -> {
+        .subscribe(model -> {
           // On success the view gets back the classId it asked to join, not a value from the
           // response.
           if (model.isSuccess)
@@ -23,7 +23,7 @@ public class ScanCodeJoinClassPresenter extends BasePresenter<CourseApi, ScanCod
           else
             view.joinClassFailed(model.message);
         }, err -> {
-          Timber.a(err);
+          Timber.e(err);
           view.joinClassFailed(err.getMessage());
         });
   }

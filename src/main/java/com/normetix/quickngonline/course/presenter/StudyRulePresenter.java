@@ -10,11 +10,11 @@ import java.util.HashMap;
 public class StudyRulePresenter extends BasePresenter<CourseApi, StudyRuleView> {
 
   public void loadStudyRule(int classroomId) {
-    HashMap<String, Object> basicMap = new HashMap<>();
+    HashMap<String, Integer> basicMap = new HashMap<>();
     basicMap.put("classroomId", classroomId);
     basicMap.put("userId", userInfo.getUserId());
     interactor.getClassroomDetail(basicMap)
-        .a(model -> {
+        .subscribe(model -> {
           // The model is passed to the view with no isSuccess check.
           view.getStudyRuleSuccess(model);
         }, err -> {

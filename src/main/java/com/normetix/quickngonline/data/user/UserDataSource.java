@@ -14,54 +14,57 @@ import com.normetix.quickngonline.business.user.model.response.NGCityRespModel;
 import com.normetix.quickngonline.business.user.model.response.NGCountyRespModel;
 import com.normetix.quickngonline.business.user.model.response.NGProvinceRespModel;
 
+import io.reactivex.Observable;
+
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Contract for user account operations: several login paths, profile read and update, region lists
- * and discovery menus. Every method returns a d.a.i_2 typed by the model it yields.
+ * and discovery menus. Every method returns an Observable typed by the model it yields.
  */
 public interface UserDataSource extends AppMarker {
-    d.a.i_2<SimpleViewModel> updateUserInfo(UserInfoUpdateRequestModel userInfoUpdateRequestModel);
+    Observable<SimpleViewModel> updateUserInfo(UserInfoUpdateRequestModel userInfoUpdateRequestModel);
 
-    d.a.i_2<LoginViewModel> mobileAuth(UserMobileAuthRequest request);
+    Observable<LoginViewModel> mobileAuth(UserMobileAuthRequest request);
 
-    d.a.i_2<SimpleViewModel> updateTagFavorite(UserTagFavoriteUpdateRequestModel request);
+    Observable<SimpleViewModel> updateTagFavorite(UserTagFavoriteUpdateRequestModel request);
 
-    d.a.i_2<UserLoginPhoneCheckViewModel> checkLoginPhone(String userLoginPhone);
+    Observable<UserLoginPhoneCheckViewModel> checkLoginPhone(String userLoginPhone);
 
-    d.a.i_2<LoginViewModel> loginById(String userId, String pwd);
+    Observable<LoginViewModel> loginById(String userId, String pwd);
 
     /**
      * The implementation names these phone, code and pwd. The order is phone, SMS code, new
      * password.
      */
-    d.a.i_2<SimpleViewModel> recoverPassword(String phone, String smsCode, String password);
+    Observable<SimpleViewModel> recoverPassword(String phone, String smsCode, String password);
 
-    d.a.i_2<List<NGCityRespModel>> getCityList(HashMap<String, Object> dataMap);
+    Observable<List<NGCityRespModel>> getCityList(Map<String, Object> dataMap);
 
-    d.a.i_2<LoginViewModel> login(String phone, String code);
+    Observable<LoginViewModel> login(String phone, String code);
 
     /**
      * The id is an int here, while loginById takes the id as a String.
      */
-    d.a.i_2<UserInfoModel> getUserInfo(int userId);
+    Observable<UserInfoModel> getUserInfo(int userId);
 
-    d.a.i_2<UpdateUserInfoViewModel> updateBaseInfo(HashMap<String, Object> dataMap);
+    Observable<UpdateUserInfoViewModel> updateBaseInfo(Map<String, Object> dataMap);
 
-    d.a.i_2<SimpleViewModel> saveUser(int userId);
+    Observable<SimpleViewModel> saveUser(int userId);
 
-    d.a.i_2<List<NGCountyRespModel>> getCountyList(HashMap<String, Object> dataMap);
+    Observable<List<NGCountyRespModel>> getCountyList(Map<String, Object> dataMap);
 
     /**
      * The map's keys go to the identity login request exactly as given.
      */
-    d.a.i_2<LoginViewModel> loginByIdentity(HashMap<String, String> dataMap);
+    Observable<LoginViewModel> loginByIdentity(HashMap<String, String> dataMap);
 
-    d.a.i_2<List<NGProvinceRespModel>> getProvinceList(HashMap<String, Object> dataMap);
+    Observable<List<NGProvinceRespModel>> getProvinceList(Map<String, Object> dataMap);
 
     /**
      * The map is passed through unchanged as the request body for the menu list.
      */
-    d.a.i_2<List<HotInfomationBannaerItemViewModel>> getDiscoveryMenus(HashMap<String, Object> dataMap);
+    Observable<List<HotInfomationBannaerItemViewModel>> getDiscoveryMenus(HashMap<String, Object> dataMap);
 }

@@ -24,13 +24,15 @@ import com.normetix.quickngonline.business.user.model.response.UpdateUserInfoRes
 import com.normetix.quickngonline.business.user.model.response.UserInfoQueryVer2ResponseModel;
 import com.normetix.quickngonline.util.ListUtils;
 
-import d.a.s.d_2;
-
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Implements UserDataSource over UserApi. A response code of 1 means success. Most other codes are
@@ -44,15 +46,15 @@ public class UserRepository implements UserDataSource {
     }
 
     @Override
-    public d.a.i_2<LoginViewModel> login(String phone, String code) {
+    public Observable<LoginViewModel> login(String phone, String code) {
         HashMap dataMap = new HashMap<>();
         dataMap.put("userLoginId", phone);
         // The code is sent under the password key userPwd.
         dataMap.put("userPwd", code);
         return this.apiService.loginByThirdParty(ApiConfig.buildSignedUrl("user2.auth", "POST", "1.1"), dataMap)
-                .b(new d_2<LoginRespModel, LoginViewModel>() {
+                .map(new Function<LoginRespModel, LoginViewModel>() {
                     @Override
-                    public LoginViewModel a(LoginRespModel response) throws Exception {
+                    public LoginViewModel apply(LoginRespModel response) throws Exception {
                         LoginViewModel model = new LoginViewModel();
                         if (response.getCode() == 1) {
                             model.setLoginSucess(true);
@@ -71,18 +73,18 @@ public class UserRepository implements UserDataSource {
                         return model;
                     }
                 })
-                .b(d.a.w.a_2.b())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public d.a.i_2<UserInfoModel> getUserInfo(int userId) {
+    public Observable<UserInfoModel> getUserInfo(int userId) {
         HashMap dataMap = new HashMap<>();
         dataMap.put("userId", userId);
         return apiService.getUserInfoV2(ApiConfig.buildSignedUrl("user2.info.query", "1.1"), dataMap)
-                .b(new d_2<UserInfoQueryVer2ResponseModel, UserInfoModel>() {
+                .map(new Function<UserInfoQueryVer2ResponseModel, UserInfoModel>() {
                     @Override
-                    public UserInfoModel a(UserInfoQueryVer2ResponseModel response) throws Exception {
+                    public UserInfoModel apply(UserInfoQueryVer2ResponseModel response) throws Exception {
                         // Missing content yields null instead of a model.
                         if (response.getContent() == null) {
                             return null;
@@ -115,34 +117,34 @@ public class UserRepository implements UserDataSource {
                         return userInfoModel;
                     }
                 })
-                .b(d.a.w.a_2.b())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public d.a.i_2<SimpleViewModel> saveUser(int userId) {
+    public Observable<SimpleViewModel> saveUser(int userId) {
         HashMap<String, Integer> dataMap = new HashMap<>();
         dataMap.put("userId", userId);
         return apiService.postUserStatus(ApiConfig.buildSignedUrl("edu.user.save", "POST", "1.1"), dataMap)
-                .b(new d_2<BaseRespModel, SimpleViewModel>() {
+                .map(new Function<BaseRespModel, SimpleViewModel>() {
                     @Override
-                    public SimpleViewModel a(BaseRespModel response) throws Exception {
+                    public SimpleViewModel apply(BaseRespModel response) throws Exception {
                         // The response is ignored. A default SimpleViewModel is returned whatever
                         // code the server sent.
                         SimpleViewModel model = new SimpleViewModel();
                         return model;
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .b(d.a.w.a_2.b());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     @Override
-    public d.a.i_2<List<NGCountyRespModel>> getCountyList(HashMap<String, Object> dataMap) {
+    public Observable<List<NGCountyRespModel>> getCountyList(Map<String, Object> dataMap) {
         return apiService.getCountyList(ApiConfig.buildSignedUrl("region.region.list", "POST", "1.1"), dataMap)
-                .b(new d_2<List<NGCountyRespModel>, List<NGCountyRespModel>>() {
+                .map(new Function<List<NGCountyRespModel>, List<NGCountyRespModel>>() {
                     @Override
-                    public List<NGCountyRespModel> a(List<NGCountyRespModel> countyRespModels) throws Exception {
+                    public List<NGCountyRespModel> apply(List<NGCountyRespModel> countyRespModels) throws Exception {
                         // Null or empty results become a new empty list, so subscribers never
                         // receive null.
                         if (countyRespModels == null || countyRespModels.size() == 0) {
@@ -151,16 +153,16 @@ public class UserRepository implements UserDataSource {
                         return countyRespModels;
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .b(d.a.w.a_2.b());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     @Override
-    public d.a.i_2<LoginViewModel> loginByIdentity(HashMap<String, String> dataMap) {
+    public Observable<LoginViewModel> loginByIdentity(HashMap<String, String> dataMap) {
         return this.apiService.getLoginIdentityNumber(ApiConfig.buildSignedUrl("edu.user.identity.auth", "1.1"), dataMap)
-                .b(new d_2<LoginIdentityNumberRespModel, LoginViewModel>() {
+                .map(new Function<LoginIdentityNumberRespModel, LoginViewModel>() {
                     @Override
-                    public LoginViewModel a(LoginIdentityNumberRespModel responseModel) throws Exception {
+                    public LoginViewModel apply(LoginIdentityNumberRespModel responseModel) throws Exception {
                         LoginViewModel viewModel = new LoginViewModel();
                         // Success needs both code 1 and non-null content, since the user id is
                         // read from the content.
@@ -177,32 +179,32 @@ public class UserRepository implements UserDataSource {
                         return viewModel;
                     }
                 })
-                .b(d.a.w.a_2.b())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public d.a.i_2<List<NGProvinceRespModel>> getProvinceList(HashMap<String, Object> dataMap) {
+    public Observable<List<NGProvinceRespModel>> getProvinceList(Map<String, Object> dataMap) {
         return apiService.getProvinceList(ApiConfig.buildSignedUrl("region.province.list", "POST", "1.1"), dataMap)
-                .b(new d_2<List<NGProvinceRespModel>, List<NGProvinceRespModel>>() {
+                .map(new Function<List<NGProvinceRespModel>, List<NGProvinceRespModel>>() {
                     @Override
-                    public List<NGProvinceRespModel> a(List<NGProvinceRespModel> provinceRespModels) throws Exception {
+                    public List<NGProvinceRespModel> apply(List<NGProvinceRespModel> provinceRespModels) throws Exception {
                         if (provinceRespModels == null || provinceRespModels.size() == 0) {
                             return new ArrayList<>(0);
                         }
                         return provinceRespModels;
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .b(d.a.w.a_2.b());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     @Override
-    public d.a.i_2<List<HotInfomationBannaerItemViewModel>> getDiscoveryMenus(HashMap<String, Object> dataMap) {
+    public Observable<List<HotInfomationBannaerItemViewModel>> getDiscoveryMenus(HashMap<String, Object> dataMap) {
         return this.apiService.getDiscoveryMenu(ApiConfig.buildSignedUrl("bison.discoveryMenu.list", "POST", "1.1"), dataMap)
-                .b(new d_2<DiscoveryMenuRespModel, List<HotInfomationBannaerItemViewModel>>() {
+                .map(new Function<DiscoveryMenuRespModel, List<HotInfomationBannaerItemViewModel>>() {
                     @Override
-                    public List<HotInfomationBannaerItemViewModel> a(DiscoveryMenuRespModel respModel) throws Exception {
+                    public List<HotInfomationBannaerItemViewModel> apply(DiscoveryMenuRespModel respModel) throws Exception {
                         List<HotInfomationBannaerItemViewModel> resultList = new ArrayList<>();
                         // A null response or an empty content list gives an empty result list.
                         if (respModel != null) {
@@ -215,8 +217,8 @@ public class UserRepository implements UserDataSource {
                         return resultList;
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .b(d.a.w.a_2.b());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -230,11 +232,11 @@ public class UserRepository implements UserDataSource {
     }
 
     @Override
-    public d.a.i_2<UpdateUserInfoViewModel> updateBaseInfo(HashMap<String, Object> dataMap) {
+    public Observable<UpdateUserInfoViewModel> updateBaseInfo(Map<String, Object> dataMap) {
         return apiService.updateUserInfo(ApiConfig.buildSignedUrl("user2.base.save", "1.1"), dataMap)
-                .b(new d_2<UpdateUserInfoRespModel, UpdateUserInfoViewModel>() {
+                .map(new Function<UpdateUserInfoRespModel, UpdateUserInfoViewModel>() {
                     @Override
-                    public UpdateUserInfoViewModel a(UpdateUserInfoRespModel respModel) throws Exception {
+                    public UpdateUserInfoViewModel apply(UpdateUserInfoRespModel respModel) throws Exception {
                         UpdateUserInfoViewModel model = new UpdateUserInfoViewModel();
                         model.isSuccess = (respModel.getCode() == 1);
                         // On success only isSuccess is set. On failure the content must carry the
@@ -248,16 +250,16 @@ public class UserRepository implements UserDataSource {
                         return model;
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .b(d.a.w.a_2.b());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     @Override
-    public d.a.i_2<List<NGCityRespModel>> getCityList(HashMap<String, Object> dataMap) {
+    public Observable<List<NGCityRespModel>> getCityList(Map<String, Object> dataMap) {
         return apiService.getCityList(ApiConfig.buildSignedUrl("region.city.list", "POST", "1.1"), dataMap)
-                .b(new d_2<List<NGCityRespModel>, List<NGCityRespModel>>() {
+                .map(new Function<List<NGCityRespModel>, List<NGCityRespModel>>() {
                     @Override
-                    public List<NGCityRespModel> a(List<NGCityRespModel> cityRespModels) throws Exception {
+                    public List<NGCityRespModel> apply(List<NGCityRespModel> cityRespModels) throws Exception {
                         // Null or empty results become a new empty list, so subscribers never
                         // receive null.
                         if (cityRespModels == null || cityRespModels.size() == 0) {
@@ -266,12 +268,12 @@ public class UserRepository implements UserDataSource {
                         return cityRespModels;
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .b(d.a.w.a_2.b());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     @Override
-    public d.a.i_2<LoginViewModel> mobileAuth(UserMobileAuthRequest request) {
+    public Observable<LoginViewModel> mobileAuth(UserMobileAuthRequest request) {
         HashMap dataMap = new HashMap<>();
 
         dataMap.put("userLoginPhone", request.userLoginPhone);
@@ -282,9 +284,9 @@ public class UserRepository implements UserDataSource {
         dataMap.put("userIp", request.ipAddress);
 
         return this.apiService.loginByMobileCode(ApiConfig.buildSignedUrl("user2.auth.mobile", "POST", "1.1"), dataMap)
-                .b(new d_2<LoginRespModel, LoginViewModel>() {
+                .map(new Function<LoginRespModel, LoginViewModel>() {
                     @Override
-                    public LoginViewModel a(LoginRespModel response) throws Exception {
+                    public LoginViewModel apply(LoginRespModel response) throws Exception {
                         LoginViewModel model = new LoginViewModel();
                         if (response.getCode() == 1) {
                             model.setLoginSucess(true);
@@ -300,17 +302,17 @@ public class UserRepository implements UserDataSource {
                         return model;
                     }
                 })
-                .b(d.a.w.a_2.b())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public d.a.i_2<LoginViewModel> loginById(String userId, String pwd) {
+    public Observable<LoginViewModel> loginById(String userId, String pwd) {
         // The id and password go as separate arguments, not in a map.
         return this.apiService.loginWithPassword(ApiConfig.buildSignedUrl("user2.ID.login", "POST", "1.1"), userId, pwd)
-                .b(new d_2<LoginRespModel, LoginViewModel>() {
+                .map(new Function<LoginRespModel, LoginViewModel>() {
                     @Override
-                    public LoginViewModel a(LoginRespModel response) throws Exception {
+                    public LoginViewModel apply(LoginRespModel response) throws Exception {
                         LoginViewModel model = new LoginViewModel();
                         if (response.getCode() == 1) {
                             model.setLoginSucess(true);
@@ -329,37 +331,37 @@ public class UserRepository implements UserDataSource {
                         return model;
                     }
                 })
-                .b(d.a.w.a_2.b())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public d.a.i_2<UserLoginPhoneCheckViewModel> checkLoginPhone(String userLoginPhone) {
+    public Observable<UserLoginPhoneCheckViewModel> checkLoginPhone(String userLoginPhone) {
         HashMap dataMap = new HashMap<>();
         dataMap.put("loginPhone", userLoginPhone);
         return this.apiService.postUserPreference(ApiConfig.buildSignedUrl("user2.login.phone.exist", "POST", "1.1"), dataMap)
-                .b(new d_2<BaseRespModel, UserLoginPhoneCheckViewModel>() {
+                .map(new Function<BaseRespModel, UserLoginPhoneCheckViewModel>() {
                     @Override
-                    public UserLoginPhoneCheckViewModel a(BaseRespModel baseRespModel) throws Exception {
+                    public UserLoginPhoneCheckViewModel apply(BaseRespModel baseRespModel) throws Exception {
                         // The flag is true for every code except 1. The message is looked up even
                         // when the code is 1.
                         return new UserLoginPhoneCheckViewModel(baseRespModel.getCode() != 1, ServiceMessageManager.getInstance().getMessage(baseRespModel.getCode()));
                     }
                 })
-                .b(d.a.w.a_2.b())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public d.a.i_2<SimpleViewModel> recoverPassword(String phone, String code, String pwd) {
+    public Observable<SimpleViewModel> recoverPassword(String phone, String code, String pwd) {
         HashMap dataMap = new HashMap<>();
         dataMap.put("mobile", phone);
         dataMap.put("authCode", code);
         dataMap.put("newPassword", pwd);
         return this.apiService.submitProfileForm(ApiConfig.buildSignedUrl("user2.password.recover", "POST", "1.1"), dataMap)
-                .b(new d_2<BaseRespModel, SimpleViewModel>() {
+                .map(new Function<BaseRespModel, SimpleViewModel>() {
                     @Override
-                    public SimpleViewModel a(BaseRespModel baseRespModel) throws Exception {
+                    public SimpleViewModel apply(BaseRespModel baseRespModel) throws Exception {
                         SimpleViewModel model = new SimpleViewModel();
                         // The message is filled from the code on success as well as on failure.
                         model.isSuccess = (baseRespModel.getCode() == 1);
@@ -367,12 +369,12 @@ public class UserRepository implements UserDataSource {
                         return model;
                     }
                 })
-                .b(d.a.w.a_2.b())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public d.a.i_2<SimpleViewModel> updateUserInfo(UserInfoUpdateRequestModel request) {
+    public Observable<SimpleViewModel> updateUserInfo(UserInfoUpdateRequestModel request) {
 
         // Every field is put into the map, including null ones, and sent as it stands.
         HashMap dataMap = new HashMap<>();
@@ -395,27 +397,27 @@ public class UserRepository implements UserDataSource {
         dataMap.put("identityNumber", request.identityNumber);
 
         return this.apiService.postUserSettings(ApiConfig.buildSignedUrl("user2.info.update", "1.1"), dataMap)
-                .b(new d_2<BaseRespModel, SimpleViewModel>() {
+                .map(new Function<BaseRespModel, SimpleViewModel>() {
                     @Override
-                    public SimpleViewModel a(BaseRespModel baseRespModel) throws Exception {
+                    public SimpleViewModel apply(BaseRespModel baseRespModel) throws Exception {
                         SimpleViewModel model = new SimpleViewModel();
                         model.isSuccess = (baseRespModel.getCode() == 1);
                         model.message = ServiceMessageManager.getInstance().getMessage(baseRespModel.getCode());
                         return model;
                     }
                 })
-                .b(d.a.w.a_2.b())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public d.a.i_2<SimpleViewModel> updateTagFavorite(UserTagFavoriteUpdateRequestModel request) {
+    public Observable<SimpleViewModel> updateTagFavorite(UserTagFavoriteUpdateRequestModel request) {
         return this.apiService.saveUserTagAction(
                 ApiConfig.buildSignedUrl("user.tag.favorite.update", "POST", "2.1"),
                 request.appCode, request.typeId, request.userId, String.valueOf(request.typeId), request.tagContent, request.action, request.ipAddress)
-                .b(new d_2<BaseRespModel, SimpleViewModel>() {
+                .map(new Function<BaseRespModel, SimpleViewModel>() {
                     @Override
-                    public SimpleViewModel a(BaseRespModel baseRespModel) throws Exception {
+                    public SimpleViewModel apply(BaseRespModel baseRespModel) throws Exception {
                         SimpleViewModel model = new SimpleViewModel();
                         model.isSuccess = (baseRespModel.getCode() == 1);
                         // The server's message is used directly here instead of being mapped
@@ -424,7 +426,7 @@ public class UserRepository implements UserDataSource {
                         return model;
                     }
                 })
-                .b(d.a.w.a_2.b())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -2,7 +2,7 @@ package com.normetix.quickngonline.location.injection;
 
 import com.normetix.quickngonline.api.ListApi;
 import com.normetix.quickngonline.network.di.ApiServiceModule;
-import com.normetix.quickngonline.api.di.ListApiFactory;
+import com.normetix.quickngonline.network.di.ListApiFactory;
 import com.normetix.quickngonline.basic.injection.AppComponent;
 import com.normetix.quickngonline.basic.injection.BaseModule;
 import com.normetix.quickngonline.business.location.view.LocationListView;

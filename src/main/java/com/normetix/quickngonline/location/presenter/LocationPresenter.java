@@ -8,11 +8,11 @@ import com.normetix.quickngonline.dbutil.model.CountyModel;
 import com.normetix.quickngonline.dbutil.model.ProvinceModel;
 import com.normetix.quickngonline.util.ListUtils;
 
-import d.a.s.c_2;
+import io.reactivex.functions.Consumer;
 
-import io.realm.y;
+import io.realm.RealmResults;
 
-import timber.log.a_2;
+import timber.log.Timber;
 
 import java.util.HashMap;
 import java.util.List;
@@ -31,7 +31,7 @@ public class LocationPresenter {
     }
 
     public void loadProvinces() {
-        y<ProvinceModel> provinceModels = LocationDBFactory.getAllProvince();
+        RealmResults<ProvinceModel> provinceModels = LocationDBFactory.getAllProvince();
         if (ListUtils.isNotEmpty(provinceModels)) {
             this.view.showProvinces(provinceModels);
             // Stored provinces are already on screen, so the fetch runs with notifyView false. The
@@ -47,7 +47,7 @@ public class LocationPresenter {
      * Same show-stored-then-refresh order as loadProvinces, keyed by cityId.
      */
     public void loadCounties(final int cityId) {
-        y<CountyModel> countyModels = LocationDBFactory.getCountyList(cityId);
+        RealmResults<CountyModel> countyModels = LocationDBFactory.getCountyList(cityId);
         if (ListUtils.isNotEmpty(countyModels)) {
             this.view.showCounties(countyModels);
             fetchCounties(cityId, false);
@@ -61,7 +61,7 @@ public class LocationPresenter {
         // Province requests always send countryId 1.
         parameter.put("countryId", 1);
         this.service.fetchProvinces(parameter)
-                .a(new c_2<List<ProvinceModel>>() {
+                .subscribe(new Consumer<List<ProvinceModel>>() {
                     @Override
                     public void accept(List<ProvinceModel> provinceModels) throws Exception {
                         // The fetched list is saved before the optional view update, so the next
@@ -72,7 +72,7 @@ public class LocationPresenter {
                             view.showProvinces(provinceModels);
                         }
                     }
-                }, e -> a_2.a(e.getMessage(), new Object[0]));
+                }, e -> Timber.e(e.getMessage(), new Object[0]));
     }
 
     private void fetchCounties(final int cityId, final boolean notifyView) {
@@ -84,7 +84,7 @@ public class LocationPresenter {
             parameter.put("countryCode", "086");
         }
         this.service.fetchCounties(parameter)
-                .a(new c_2<List<CountyModel>>() {
+                .subscribe(new Consumer<List<CountyModel>>() {
                     @Override
                     public void accept(List<CountyModel> countyModels) throws Exception {
                         LocationDBFactory.saveCountyModel(countyModels);
@@ -92,11 +92,11 @@ public class LocationPresenter {
                             view.showCounties(countyModels);
                         }
                     }
-                }, e -> a_2.a(e.getMessage(), new Object[0]));
+                }, e -> Timber.e(e.getMessage(), new Object[0]));
     }
 
     public void loadCities(int provinceId) {
-        y<CityModel> cityModels = LocationDBFactory.getCityList(provinceId);
+        RealmResults<CityModel> cityModels = LocationDBFactory.getCityList(provinceId);
         if (ListUtils.isNotEmpty(cityModels)) {
             this.view.showCities(cityModels);
             this.fetchCities(provinceId, false);
@@ -114,7 +114,7 @@ public class LocationPresenter {
             parameter.put("countryCode", "086");
         }
         this.service.fetchCities(parameter)
-                .a(new c_2<List<CityModel>>() {
+                .subscribe(new Consumer<List<CityModel>>() {
                     @Override
                     public void accept(List<CityModel> cityModels) throws Exception {
                         LocationDBFactory.saveCityModel(cityModels);
@@ -122,6 +122,6 @@ public class LocationPresenter {
                             view.showCities(cityModels);
                         }
                     }
-                }, e -> a_2.a(e.getMessage(), new Object[0]));
+                }, e -> Timber.e(e.getMessage(), new Object[0]));
     }
 }

@@ -5,7 +5,7 @@ import com.normetix.quickngonline.dbutil.model.CityModel;
 import com.normetix.quickngonline.dbutil.model.CountyModel;
 import com.normetix.quickngonline.dbutil.model.ProvinceModel;
 
-import d.a.i_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -15,7 +15,7 @@ import java.util.List;
  * request.
  */
 public interface LocationRepository extends AppMarker {
-    i_2<List<CountyModel>> fetchCounties(HashMap<String, Object> params);
-    i_2<List<ProvinceModel>> fetchProvinces(HashMap<String, Object> params);
-    i_2<List<CityModel>> fetchCities(HashMap<String, Object> params);
+    Observable<List<CountyModel>> fetchCounties(HashMap<String, Object> params);
+    Observable<List<ProvinceModel>> fetchProvinces(HashMap<String, Object> params);
+    Observable<List<CityModel>> fetchCities(HashMap<String, Object> params);
 }

@@ -9,8 +9,8 @@ import com.normetix.quickngonline.location.model.CityItem;
 import com.normetix.quickngonline.location.model.CountyItem;
 import com.normetix.quickngonline.location.model.ProvinceItem;
 
-import d.a.i_2;
-import d.a.s.d_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -29,12 +29,12 @@ public class LocationRepositoryImpl implements LocationRepository {
     }
 
     @Override
-    public i_2<List<CountyModel>> fetchCounties(HashMap<String, Object> params) {
+    public Observable<List<CountyModel>> fetchCounties(HashMap<String, Object> params) {
         // Counties are fetched through getCourseCategoryList with the region list method.
         return apiClient.getCourseCategoryList(ApiConfig.buildSignedUrl("region.region.list", "POST", "1.1"), params)
-                .b(new d_2<List<CountyItem>, List<CountyModel>>() {
+                .map(new Function<List<CountyItem>, List<CountyModel>>() {
                     @Override
-                    public List<CountyModel> a(List<CountyItem> input) throws Exception {
+                    public List<CountyModel> apply(List<CountyItem> input) throws Exception {
                         // A null or empty response becomes a fresh empty list, so callers never
                         // receive null. For example, zero items give an empty list, and three
                         // items give three models in the same order.
@@ -44,32 +44,32 @@ public class LocationRepositoryImpl implements LocationRepository {
                         List<CountyModel> countyModelList = new ArrayList<>();
                         for (CountyItem countyItem : input) {
                             CountyModel countyModel = new CountyModel();
-                            // The copy is field by field through the realmSet$ setters. A field
+                            // The copy is field by field through the model setters. A field
                             // added to CountyItem is lost unless it is copied here.
-                            countyModel.realmSet$countyCode(countyItem.getCountyCode());
-                            countyModel.realmSet$countyId(countyItem.getCountyId());
-                            countyModel.realmSet$countyName(countyItem.getCountyName());
-                            countyModel.realmSet$pyCountyName(countyItem.getPyCountyName());
+                            countyModel.setCountyCode(countyItem.getCountyCode());
+                            countyModel.setCountyId(countyItem.getCountyId());
+                            countyModel.setCountyName(countyItem.getCountyName());
+                            countyModel.setPyCountyName(countyItem.getPyCountyName());
                             // Province and city ids are kept so each county can be matched to its
                             // parents.
-                            countyModel.realmSet$provinceId(countyItem.getProvinceId());
-                            countyModel.realmSet$cityId(countyItem.getCityId());
+                            countyModel.setProvinceId(countyItem.getProvinceId());
+                            countyModel.setCityId(countyItem.getCityId());
                             countyModelList.add(countyModel);
                         }
                         return countyModelList;
                     }
                 })
-                .a(io.reactivex.android.b.a_2.a())
-                .b(d.a.w.a_2.b());
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     @Override
-    public i_2<List<ProvinceModel>> fetchProvinces(HashMap<String, Object> params) {
+    public Observable<List<ProvinceModel>> fetchProvinces(HashMap<String, Object> params) {
         // Provinces are fetched through getCourseMaterialList with the province list method.
         return apiClient.getCourseMaterialList(ApiConfig.buildSignedUrl("region.province.list", "POST", "1.1"), params)
-                .b(new d_2<List<ProvinceItem>, List<ProvinceModel>>() {
+                .map(new Function<List<ProvinceItem>, List<ProvinceModel>>() {
                     @Override
-                    public List<ProvinceModel> a(List<ProvinceItem> input) throws Exception {
+                    public List<ProvinceModel> apply(List<ProvinceItem> input) throws Exception {
                         // Same null and empty rule as the county mapping: the result is never
                         // null.
                         if (input == null || input.size() == 0) {
@@ -78,44 +78,44 @@ public class LocationRepositoryImpl implements LocationRepository {
                         List<ProvinceModel> provinceModelList = new ArrayList<>();
                         for (ProvinceItem provinceItem : input) {
                             ProvinceModel provinceModel = new ProvinceModel();
-                            provinceModel.realmSet$provinceCode(provinceItem.getProvinceCode());
-                            provinceModel.realmSet$provinceId(provinceItem.getProvinceId());
-                            provinceModel.realmSet$provinceName(provinceItem.getProvinceName());
-                            provinceModel.realmSet$pyProvinceName(provinceItem.getPyProvinceName());
+                            provinceModel.setProvinceCode(provinceItem.getProvinceCode());
+                            provinceModel.setProvinceId(provinceItem.getProvinceId());
+                            provinceModel.setProvinceName(provinceItem.getProvinceName());
+                            provinceModel.setPyProvinceName(provinceItem.getPyProvinceName());
                             provinceModelList.add(provinceModel);
                         }
                         return provinceModelList;
                     }
                 })
-                .a(io.reactivex.android.b.a_2.a())
-                .b(d.a.w.a_2.b());
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     @Override
-    public i_2<List<CityModel>> fetchCities(HashMap<String, Object> params) {
+    public Observable<List<CityModel>> fetchCities(HashMap<String, Object> params) {
         // Cities are fetched through getCourseChapterList with the city list method.
         return apiClient.getCourseChapterList(ApiConfig.buildSignedUrl("region.city.list", "POST", "1.1"), params)
-                .b(new d_2<List<CityItem>, List<CityModel>>() {
+                .map(new Function<List<CityItem>, List<CityModel>>() {
                     @Override
-                    public List<CityModel> a(List<CityItem> input) throws Exception {
+                    public List<CityModel> apply(List<CityItem> input) throws Exception {
                         if (input == null || input.size() == 0) {
                             return new ArrayList<>(0);
                         }
                         List<CityModel> cityModelList = new ArrayList<>();
                         for (CityItem cityItem : input) {
                             CityModel cityModel = new CityModel();
-                            cityModel.realmSet$cityCode(cityItem.getCityCode());
-                            cityModel.realmSet$cityId(cityItem.getCityId());
-                            cityModel.realmSet$cityName(cityItem.getCityName());
-                            cityModel.realmSet$pyCityName(cityItem.getPyCityName());
+                            cityModel.setCityCode(cityItem.getCityCode());
+                            cityModel.setCityId(cityItem.getCityId());
+                            cityModel.setCityName(cityItem.getCityName());
+                            cityModel.setPyCityName(cityItem.getPyCityName());
                             // A city keeps only its province id as its parent link.
-                            cityModel.realmSet$provinceId(cityItem.getProvinceId());
+                            cityModel.setProvinceId(cityItem.getProvinceId());
                             cityModelList.add(cityModel);
                         }
                         return cityModelList;
                     }
                 })
-                .a(io.reactivex.android.b.a_2.a())
-                .b(d.a.w.a_2.b());
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 }

@@ -8,26 +8,26 @@ import com.normetix.quickngonline.business.mall.model.UserCoinLogListRequestMode
 import com.normetix.quickngonline.business.mall.model.UserCreditDetailItemViewModel;
 import com.normetix.quickngonline.business.mall.model.UserCreditRankingItemViewModel;
 
-import d.a.i_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
 /**
- * Mall and coin account queries. Each method returns an i_2 of view models already shaped for
+ * Mall and coin account queries. Each method returns an Observable of view models already shaped for
  * display.
  */
 public interface MallService extends AppMarker {
 
-    i_2<List<UserCreditDetailItemViewModel>> getCreditDetails(UserCoinLogListRequestModel requestModel);
+    Observable<List<UserCreditDetailItemViewModel>> getCreditDetails(UserCoinLogListRequestModel requestModel);
 
     /**
      * The implementation sends productMode as appCode and pageItem as pageNum.
      */
-    i_2<List<MallProdutionItemViewModel>> getProductList(String productMode, int pageItem, int pageSize);
+    Observable<List<MallProdutionItemViewModel>> getProductList(String productMode, int pageItem, int pageSize);
 
-    i_2<List<UserCreditRankingItemViewModel>> getCreditRanking(int currentUserId);
+    Observable<List<UserCreditRankingItemViewModel>> getCreditRanking(int currentUserId);
 
-    i_2<UserCoinAccountInfoViewModel> getCoinAccountInfo(int userId);
+    Observable<UserCoinAccountInfoViewModel> getCoinAccountInfo(int userId);
 
-    i_2<MallProductsDetailViewModel> getProductDetail(int productId);
+    Observable<MallProductsDetailViewModel> getProductDetail(int productId);
 }

@@ -20,9 +20,9 @@ import com.normetix.quickngonline.business.mall.model.response.UserCoinRankingRe
 import com.normetix.quickngonline.util.ListUtils;
 import com.normetix.quickngonline.util.TimeUtil;
 
-import d.a.i_2;
-import d.a.s.d_2;
-import d.a.w.a_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
@@ -41,7 +41,7 @@ public class MallServiceImpl implements MallService {
     }
 
     @Override
-    public i_2<List<UserCreditDetailItemViewModel>> getCreditDetails(UserCoinLogListRequestModel requestModel) {
+    public Observable<List<UserCreditDetailItemViewModel>> getCreditDetails(UserCoinLogListRequestModel requestModel) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("userId", requestModel.userId);
         params.put("appCode", requestModel.appCode);
@@ -54,9 +54,9 @@ public class MallServiceImpl implements MallService {
         // The request URL is built from the method name, POST and version 1.1. The body carries
         // the paging and filter parameters.
         return this.apiClient.getUserCoinLogList(ApiConfig.buildSignedUrl(method, "POST", version), params)
-                .b(new d_2<UserCoinLogListRespModel, List<UserCreditDetailItemViewModel>>() {
+                .map(new Function<UserCoinLogListRespModel, List<UserCreditDetailItemViewModel>>() {
                     @Override
-                    public List<UserCreditDetailItemViewModel> a(UserCoinLogListRespModel respModel) throws Exception {
+                    public List<UserCreditDetailItemViewModel> apply(UserCoinLogListRespModel respModel) throws Exception {
                         List<UserCreditDetailItemViewModel> itemModels = new ArrayList<>();
                         // A null response, missing content or an empty record list yields an empty
                         // list rather than an error.
@@ -99,22 +99,22 @@ public class MallServiceImpl implements MallService {
 
                         return itemModels;
                     }
-                }).a(io.reactivex.android.b.a_2.a()).b(a_2.b());
+                }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
 
     }
 
     @Override
-    public i_2<List<UserCreditRankingItemViewModel>> getCreditRanking(int currentUserId) {
+    public Observable<List<UserCreditRankingItemViewModel>> getCreditRanking(int currentUserId) {
         HashMap<String, Integer> params = new HashMap<>();
         params.put("userId", currentUserId);
         String method = "coin.user.ranking.list";
         String version = "1.1";
         return this.apiClient.getUserCoinRanking(ApiConfig.buildSignedUrl(method, "POST", version), params)
-                .b(new d_2<UserCoinRankingRespModel, List<UserCreditRankingItemViewModel>>() {
+                .map(new Function<UserCoinRankingRespModel, List<UserCreditRankingItemViewModel>>() {
                     DecimalFormat integerFormat = new DecimalFormat("#,###");
                     DecimalFormat oneDecimalFormat = new DecimalFormat("#,###.0");
                     @Override
-                    public List<UserCreditRankingItemViewModel> a(UserCoinRankingRespModel respModel) throws Exception {
+                    public List<UserCreditRankingItemViewModel> apply(UserCoinRankingRespModel respModel) throws Exception {
                         List<UserCreditRankingItemViewModel> itemModels = new ArrayList<>();
                         // Only code 1 is treated as success. Any other code, or an empty ranking
                         // list, yields an empty list.
@@ -188,20 +188,20 @@ public class MallServiceImpl implements MallService {
                         }
                         return result;
                     }
-                }).a(io.reactivex.android.b.a_2.a()).b(a_2.b());
+                }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
     @Override
-    public i_2<UserCoinAccountInfoViewModel> getCoinAccountInfo(int userId) {
+    public Observable<UserCoinAccountInfoViewModel> getCoinAccountInfo(int userId) {
         HashMap<String, Integer> params = new HashMap<>();
         params.put("userId", userId);
         String method = "coin.user.account.query";
         String version = "1.1";
         return this.apiClient.getUserCoinAccount(ApiConfig.buildSignedUrl(method, "POST", version), params)
-                .b(new d_2<UserCoinAccountRespModel, UserCoinAccountInfoViewModel>() {
+                .map(new Function<UserCoinAccountRespModel, UserCoinAccountInfoViewModel>() {
 
                     @Override
-                    public UserCoinAccountInfoViewModel a(UserCoinAccountRespModel respModel) throws Exception {
+                    public UserCoinAccountInfoViewModel apply(UserCoinAccountRespModel respModel) throws Exception {
                         UserCoinAccountInfoViewModel resultModel = new UserCoinAccountInfoViewModel();
                         // With a null response or content, an empty model with unset fields is
                         // returned.
@@ -222,19 +222,19 @@ public class MallServiceImpl implements MallService {
                         }
                         return resultModel;
                     }
-                }).a(io.reactivex.android.b.a_2.a()).b(a_2.b());
+                }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
     @Override
-    public i_2<MallProductsDetailViewModel> getProductDetail(int productId) {
+    public Observable<MallProductsDetailViewModel> getProductDetail(int productId) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("productId", productId);
         String method = "exchange.product.info";
         String version = "1.1";
         return this.apiClient.getMallProductDetail(ApiConfig.buildSignedUrl(method, "POST", version), params)
-                .b(new d_2<MallProductDetailRespModel, MallProductsDetailViewModel>() {
+                .map(new Function<MallProductDetailRespModel, MallProductsDetailViewModel>() {
                     @Override
-                    public MallProductsDetailViewModel a(MallProductDetailRespModel respModel) throws Exception {
+                    public MallProductsDetailViewModel apply(MallProductDetailRespModel respModel) throws Exception {
                         MallProductsDetailViewModel productDetail = new MallProductsDetailViewModel();
                         // Only code 1 fills the detail; otherwise the bare model is returned.
                         if (respModel.getCode() == 1 && respModel.getContent() != null) {
@@ -267,11 +267,11 @@ public class MallServiceImpl implements MallService {
                         }
                         return productDetail;
                     }
-                }).a(io.reactivex.android.b.a_2.a()).b(a_2.b());
+                }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
     @Override
-    public i_2<List<MallProdutionItemViewModel>> getProductList(String productMode, int pageItem, int pageSize) {
+    public Observable<List<MallProdutionItemViewModel>> getProductList(String productMode, int pageItem, int pageSize) {
         HashMap<String, Object> params = new HashMap<>();
         // productMode is sent under the key appCode, and pageItem as pageNum.
         params.put("appCode", productMode);
@@ -281,9 +281,9 @@ public class MallServiceImpl implements MallService {
         String method = "exchange.product.list.v2";
         String version = "1.1";
         return this.apiClient.getMallProductList(ApiConfig.buildSignedUrl(method, "POST", version), params)
-                .b(new d_2<MallProductListRespModel, List<MallProdutionItemViewModel>>() {
+                .map(new Function<MallProductListRespModel, List<MallProdutionItemViewModel>>() {
                     @Override
-                    public List<MallProdutionItemViewModel> a(MallProductListRespModel respModel) throws Exception {
+                    public List<MallProdutionItemViewModel> apply(MallProductListRespModel respModel) throws Exception {
                         List<MallProdutionItemViewModel> productItemList = new ArrayList<>();
                         // A non-1 code or missing content yields an empty list.
                         if (respModel.getCode() == 1 && respModel.getContent() != null) {
@@ -306,6 +306,6 @@ public class MallServiceImpl implements MallService {
                         }
                         return productItemList;
                     }
-                }).a(io.reactivex.android.b.a_2.a()).b(a_2.b());
+                }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 }

@@ -12,7 +12,6 @@ import dagger.Module;
 import dagger.Provides;
 
 import okhttp3.OkHttpClient;
-import okhttp3.internal.Util;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
@@ -48,7 +47,7 @@ public class NetworkModule {
         } else {
             userAgent = System.getProperty("http.agent");
         }
-        String brand = Util.d(Build.BRAND);
+        String brand = toHumanReadableAscii(Build.BRAND);
         String headUserAgent = userAgent + " " + application.getPackageName() + "/" + AppVersionUtils.getVersionName(application) + " " + brand + " " + Build.MODEL;
         // BODY writes the full request and response bodies through Timber.d.
         loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
@@ -96,5 +95,18 @@ public class NetworkModule {
         builder.addConverterFactory(GsonConverterFactory.create());
         builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         return builder.build();
+    }
+
+    /**
+     * OkHttp 3's former Util.toHumanReadableAscii, which the served OkHttp 3.14.9 no longer has:
+     * every code point outside printable ASCII becomes '?', so the value is legal in a header.
+     */
+    private static String toHumanReadableAscii(String s) {
+        StringBuilder builder = new StringBuilder(s.length());
+        for (int i = 0, length = s.length(), c; i < length; i += Character.charCount(c)) {
+            c = s.codePointAt(i);
+            builder.append(c > 0x1f && c < 0x7f ? (char) c : '?');
+        }
+        return builder.toString();
     }
 }

@@ -22,10 +22,10 @@ public class AreaPresenter {
     public void loadProvinces() {
         Map<String, Object> param = new HashMap<>();
         param.put("countryId", 1);
-        api.getProvinceList(param).a(result -> {
+        api.getProvinceList(param).subscribe(result -> {
             view.showProvinces(result);
         }, ex -> {
-            view.onLoadFailed(ex.toString());
+            view.showError(ex.toString());
         });
     }
 
@@ -37,10 +37,10 @@ public class AreaPresenter {
         } else {
             param.put("countryCode", "086");
         }
-        api.getRegionList(param).a(areaViewModels -> {
-            view.showRegions(areaViewModels);
+        api.getCountyList(param).subscribe(areaViewModels -> {
+            view.showCounties(areaViewModels);
         }, ex -> {
-            view.onLoadFailed(ex.toString());
+            view.showError(ex.toString());
         });
     }
 
@@ -53,10 +53,10 @@ public class AreaPresenter {
         } else {
             param.put("countryCode", "086");
         }
-        api.getCityList(param).a(areaViewModels -> {
+        api.getCityList(param).subscribe(areaViewModels -> {
             view.showCities(areaViewModels);
         }, ex -> {
-            view.onLoadFailed(ex.toString());
+            view.showError(ex.toString());
         });
     }
 }

@@ -7,7 +7,7 @@ import com.normetix.quickngonline.business.user.view.ContactUsView;
 import com.normetix.quickngonline.data.user.UserDataSource;
 import com.normetix.quickngonline.util.ListUtils;
 
-import d.a.s.c_2;
+import io.reactivex.functions.Consumer;
 import timber.log.Timber;
 
 import java.util.HashMap;
@@ -27,8 +27,8 @@ public class HotInfoBannerPresenter extends BasePresenter<UserDataSource, Contac
         map.put("pageNum", 1);
         map.put("pageSize", 20);
 
-        interactor.getHotInfoBanners(map)
-                .a(new c_2<List<HotInfomationBannaerItemViewModel>>() {
+        interactor.getDiscoveryMenus(map)
+                .subscribe(new Consumer<List<HotInfomationBannaerItemViewModel>>() {
                     @Override
                     public void accept(List<HotInfomationBannaerItemViewModel> modelList) throws Exception {
 
@@ -40,12 +40,12 @@ public class HotInfoBannerPresenter extends BasePresenter<UserDataSource, Contac
                             view.receiveDataFailed(getContext().getString(R.string.toast_load_info_failed));
                         }
                     }
-                }, new c_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         // The error is logged before the view hears of it. The view gets
                         // getMessage(), which can be null.
-                        Timber.a(throwable);
+                        Timber.e(throwable);
                         view.receiveDataFailed(throwable.getMessage());
                     }
                 });

@@ -19,30 +19,30 @@ public class LoginPresenter extends BasePresenter<UserDataSource, LoginView> {
     }
 
     public void loginByPassword(String mobile, String password) {
-        interactor.loginByPassword(mobile, password)
-                .a((LoginViewModel model) -> {
+        interactor.login(mobile, password)
+                .subscribe((LoginViewModel model) -> {
                     if (model.getLoginSuccess()) {
                         view.loginSuccess(model.getUserId());
                     } else {
                         view.loginFailed(model.getResponseMessage(), model.getErrorCode());
                     }
                 }, throwable -> {
-                    Timber.a(throwable);
+                    Timber.e(throwable);
                     // Exceptions always report error code 0 in place of a server code.
                     view.loginFailed(throwable.getMessage(), 0);
                 });
     }
 
     public void loginByPhone(String countryCode, String phoneNumber) {
-        interactor.loginByPhone(countryCode, phoneNumber)
-                .a((LoginViewModel model) -> {
+        interactor.loginById(countryCode, phoneNumber)
+                .subscribe((LoginViewModel model) -> {
                     if (model.getLoginSuccess()) {
                         view.loginSuccess(model.getUserId());
                     } else {
                         view.loginFailed(model.getResponseMessage(), model.getErrorCode());
                     }
                 }, throwable -> {
-                    Timber.a(throwable);
+                    Timber.e(throwable);
                     view.loginFailed(throwable.getMessage(), 0);
                 });
     }
@@ -56,21 +56,21 @@ public class LoginPresenter extends BasePresenter<UserDataSource, LoginView> {
         request.authCode = authCode;
         request.ipAddress = ipAddress;
 
-        interactor.loginByAuthCode(request)
-                .a((LoginViewModel model) -> {
+        interactor.mobileAuth(request)
+                .subscribe((LoginViewModel model) -> {
                     if (model.getLoginSuccess()) {
                         view.loginSuccess(model.getUserId());
                     } else {
                         view.loginFailed(model.getResponseMessage(), model.getErrorCode());
                     }
                 }, throwable -> {
-                    Timber.a(throwable);
+                    Timber.e(throwable);
                     view.loginFailed(throwable.getMessage(), 0);
                 });
     }
 
     public void loginByAccount(int loginType, String account) {
-        HashMap<String, Object> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         // 1 = mobile number, otherwise identity number
         if (loginType == 1) {
             map.put("mobile", account);
@@ -79,8 +79,8 @@ public class LoginPresenter extends BasePresenter<UserDataSource, LoginView> {
         }
 
         // The map always holds exactly one identifier key, never both.
-        interactor.loginByAccount(map)
-                .a((LoginViewModel model) -> {
+        interactor.loginByIdentity(map)
+                .subscribe((LoginViewModel model) -> {
                     if (model.getLoginSuccess()) {
                         view.loginSuccess(model.getUserId());
                     } else {
@@ -89,7 +89,7 @@ public class LoginPresenter extends BasePresenter<UserDataSource, LoginView> {
                 }, throwable -> {
                     // Unlike the other login paths, this logs and shows the localized message
                     // rather than the throwable itself.
-                    Timber.a(throwable.getLocalizedMessage());
+                    Timber.e(throwable.getLocalizedMessage());
                     view.loginFailed(throwable.getLocalizedMessage(), 0);
                 });
     }

@@ -15,10 +15,10 @@ public class SetPasswordPresenter extends BasePresenter<UserDataSource, UserSetP
      */
     public void checkLoginPhone(String userPhone) {
         interactor.checkLoginPhone(userPhone)
-                .a((UserLoginPhoneCheckViewModel model) -> {
+                .subscribe((UserLoginPhoneCheckViewModel model) -> {
                     view.checkLoginPhoneResult(model);
                 }, throwable -> {
-                    Timber.a(throwable);
+                    Timber.e(throwable);
                     view.checkLoginPhoneError(throwable.getMessage());
                 });
     }
@@ -26,15 +26,15 @@ public class SetPasswordPresenter extends BasePresenter<UserDataSource, UserSetP
     public void register(String userMobile, String peopleCode, String verifyCode) {
         // Arguments go out as mobile, verify code, then people code, an order different from this
         // method's own parameters.
-        interactor.register(userMobile, verifyCode, peopleCode)
-                .a((SimpleViewModel model) -> {
+        interactor.recoverPassword(userMobile, verifyCode, peopleCode)
+                .subscribe((SimpleViewModel model) -> {
                     if (model.isSuccess) {
                         view.registerSuccess();
                     } else {
                         view.registerFailed(model.message);
                     }
                 }, throwable -> {
-                    Timber.a(throwable);
+                    Timber.e(throwable);
                     view.registerFailed(throwable.getMessage());
                 });
     }

@@ -35,15 +35,15 @@ public class UpdateUserInfoPresenter extends BasePresenter<UserDataSource, Updat
         data.put("city", City);
         data.put("region", region);
 
-        interactor.updateUserInfo(data)
-                .a((UpdateUserInfoViewModel model) -> {
+        interactor.updateBaseInfo(data)
+                .subscribe((UpdateUserInfoViewModel model) -> {
                     if (model.isSuccess) {
                         view.updateInfoSuccess();
                     } else {
                         view.updateInfoFailed(model);
                     }
                 }, throwable -> {
-                    Timber.a(throwable.getLocalizedMessage());
+                    Timber.e(throwable.getLocalizedMessage());
                     // Exceptions show a fixed message, while a server rejection hands the whole
                     // model to the view.
                     view.failed("更新用户信息失败");

@@ -8,11 +8,11 @@ import com.normetix.quickngonline.basic.model.UserInfoModel;
 import com.normetix.quickngonline.business.user.model.UserInfoUpdateRequestModel;
 import com.normetix.quickngonline.business.user.model.UserTagFavoriteUpdateRequestModel;
 import com.normetix.quickngonline.data.user.UserDataSource;
-import com.normetix.quickngonline.module.user.view.UserProfileView;
+import com.normetix.quickngonline.user.presenter.UserInfoView2;
 
 import timber.log.Timber;
 
-public class UserProfilePresenter extends BasePresenter<UserDataSource, UserProfileView> {
+public class UserProfilePresenter extends BasePresenter<UserDataSource, UserInfoView2> {
     public UserProfilePresenter() {
     }
 
@@ -22,7 +22,7 @@ public class UserProfilePresenter extends BasePresenter<UserDataSource, UserProf
      */
     public void loadUserInfo(int userId) {
         interactor.getUserInfo(userId)
-                .a((UserInfoModel model) -> {
+                .subscribe((UserInfoModel model) -> {
                     if (model != null) {
                         if (model.getUserId() == userInfo.getUserId()) {
                             userInfo.copyValue(model);
@@ -35,7 +35,7 @@ public class UserProfilePresenter extends BasePresenter<UserDataSource, UserProf
                         view.handleResult(new SimpleViewModel(false, getContext().getString(R.string.toast_load_user_info_failed)));
                     }
                 }, throwable -> {
-                    Timber.a(throwable);
+                    Timber.e(throwable);
                     view.handleResult(new SimpleViewModel(false, getContext().getString(R.string.toast_load_user_info_failed)));
                 });
     }
@@ -45,11 +45,11 @@ public class UserProfilePresenter extends BasePresenter<UserDataSource, UserProf
      * onEduUserSaved fires for any result.
      */
     public void saveEduUser() {
-        interactor.saveEduUser(userInfo.getUserId())
-                .a((SimpleViewModel model) -> {
+        interactor.saveUser(userInfo.getUserId())
+                .subscribe((SimpleViewModel model) -> {
                     view.onEduUserSaved();
                 }, throwable -> {
-                    Timber.a(throwable);
+                    Timber.e(throwable);
                 });
     }
 
@@ -89,8 +89,8 @@ public class UserProfilePresenter extends BasePresenter<UserDataSource, UserProf
         UserInfoUpdateRequestModel reqModel = toUpdateRequest(userInfo);
         reqModel.userNickName = "";
 
-        interactor.saveUserInfo(reqModel)
-                .a((SimpleViewModel model) -> {
+        interactor.updateUserInfo(reqModel)
+                .subscribe((SimpleViewModel model) -> {
                     if (model.isSuccess) {
                         view.onUserInfoUpdated();
                     } else {
@@ -99,7 +99,7 @@ public class UserProfilePresenter extends BasePresenter<UserDataSource, UserProf
                         view.onUserInfoUpdateFailed(new SimpleViewModel(false, getContext().getString(R.string.toast_update_user_info_failed) + model.message));
                     }
                 }, throwable -> {
-                    Timber.a(throwable);
+                    Timber.e(throwable);
                     view.onUserInfoUpdateFailed(new SimpleViewModel(false, getContext().getString(R.string.toast_update_user_info_failed)));
                 });
     }
@@ -108,9 +108,9 @@ public class UserProfilePresenter extends BasePresenter<UserDataSource, UserProf
      * The result is discarded and errors are only logged.
      */
     public void updateUserTagFavorite(UserTagFavoriteUpdateRequestModel request) {
-        interactor.updateUserTagFavorite(request)
-                .a((SimpleViewModel model) -> {
-                }, Timber::a);
+        interactor.updateTagFavorite(request)
+                .subscribe((SimpleViewModel model) -> {
+                }, Timber::e);
 
     }
 }

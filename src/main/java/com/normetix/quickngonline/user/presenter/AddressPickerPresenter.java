@@ -184,22 +184,22 @@ public class AddressPickerPresenter implements AddressView {
         pickerView.setDataProvider(new DataProvider() {
             @Override
             public void provideData(int currentTab, int parentId, DataProvider.DataReceiver dataReceiver) {
-                // Tab 0 loads countries, tab 1 provinces and tab 2 cities. The receiver is stored
+                // Tab 0 loads provinces, tab 1 cities and tab 2 regions. The receiver is stored
                 // before each load so the show* callback can reach it. Any other tab index
                 // requests nothing.
                 switch (currentTab) {
                     case 0:
                         mDataReceiver = dataReceiver;
-                        addressManager.loadCountries();
+                        addressManager.loadProvinces();
                         break;
                     case 1:
                         mDataReceiver = dataReceiver;
-                        addressManager.loadProvinces(parentId);
+                        addressManager.loadCities(parentId);
 
                         break;
                     case 2:
                         mDataReceiver = dataReceiver;
-                        addressManager.loadCities(parentId);
+                        addressManager.loadRegions(parentId);
 
                         break;
                 }

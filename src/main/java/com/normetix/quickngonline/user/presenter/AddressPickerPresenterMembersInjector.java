@@ -3,22 +3,26 @@ package com.normetix.quickngonline.user.presenter;
 import com.normetix.quickngonline.basic.model.UserInfoModel;
 import com.normetix.quickngonline.presenter.user.AreaPresenter;
 
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
 /**
  * Fills the two package-visible fields of AddressPickerPresenter from their providers. The fields
  * are not final so they can be set after construction.
  */
-public final class AddressPickerPresenterMembersInjector implements c.a_2<AddressPickerPresenter> {
-  private final e.a.a_2<UserInfoModel> userInfoModelProvider;
+public final class AddressPickerPresenterMembersInjector implements MembersInjector<AddressPickerPresenter> {
+  private final Provider<UserInfoModel> userInfoModelProvider;
 
-  private final e.a.a_2<AreaPresenter> addressManagerProvider;
+  private final Provider<AreaPresenter> addressManagerProvider;
 
-  public AddressPickerPresenterMembersInjector(e.a.a_2<UserInfoModel> userInfoModelProvider,
-      e.a.a_2<AreaPresenter> addressManagerProvider) {
+  public AddressPickerPresenterMembersInjector(Provider<UserInfoModel> userInfoModelProvider,
+      Provider<AreaPresenter> addressManagerProvider) {
     this.userInfoModelProvider = userInfoModelProvider;
     this.addressManagerProvider = addressManagerProvider;
   }
 
-  public static c.a_2<AddressPickerPresenter> create(e.a.a_2<UserInfoModel> userInfoModelProvider, e.a.a_2<AreaPresenter> addressManagerProvider) {
+  public static MembersInjector<AddressPickerPresenter> create(Provider<UserInfoModel> userInfoModelProvider, Provider<AreaPresenter> addressManagerProvider) {
     return new AddressPickerPresenterMembersInjector(userInfoModelProvider, addressManagerProvider);
   }
 

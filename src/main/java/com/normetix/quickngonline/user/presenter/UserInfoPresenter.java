@@ -82,7 +82,7 @@ public class UserInfoPresenter implements UserInfoView2 {
     }
 
     public void reloadUser() {
-        userRepository.syncUserInfo();
+        userRepository.saveEduUser();
     }
 
     @Override
@@ -136,8 +136,18 @@ public class UserInfoPresenter implements UserInfoView2 {
     public void handleResult(SimpleViewModel simpleViewModel) {
     }
 
+    @Override
+    public void onUserInfoUpdated() {
+        notifyUserInfoChanged();
+    }
+
+    @Override
+    public void onUserInfoUpdateFailed(SimpleViewModel simpleViewModel) {
+        notifyUserInfoChanged(simpleViewModel);
+    }
+
     public void updateFavoriteTags(UserTagFavoriteUpdateRequestModel requestModel) {
-        userRepository.saveUserTagFavorites(requestModel);
+        userRepository.updateUserTagFavorite(requestModel);
     }
 
     public void submitRequest(String countryCode, String mobilePhone, int status, String stateDescription) {
@@ -145,6 +155,6 @@ public class UserInfoPresenter implements UserInfoView2 {
     }
 
     public void cacheUserInfo(UserInfoModel userInfoModel) {
-        userRepository.saveUserInfo(userInfoModel);
+        userRepository.updateUserInfo(userInfoModel);
     }
 }

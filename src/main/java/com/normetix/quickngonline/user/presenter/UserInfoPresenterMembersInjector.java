@@ -3,22 +3,26 @@ package com.normetix.quickngonline.user.presenter;
 import com.normetix.quickngonline.basic.model.UserInfoModel;
 import com.normetix.quickngonline.presenter.user.UserProfilePresenter;
 
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
 /**
  * Fills userRepository and userInfo of UserInfoPresenter from their providers. The fields stay
  * package-visible and non-final so they can be set after construction.
  */
-public final class UserInfoPresenterMembersInjector implements c.a_2<UserInfoPresenter> {
-  private final e.a.a_2<UserProfilePresenter> userRepositoryProvider;
+public final class UserInfoPresenterMembersInjector implements MembersInjector<UserInfoPresenter> {
+  private final Provider<UserProfilePresenter> userRepositoryProvider;
 
-  private final e.a.a_2<UserInfoModel> userInfoModelProvider;
+  private final Provider<UserInfoModel> userInfoModelProvider;
 
-  public UserInfoPresenterMembersInjector(e.a.a_2<UserProfilePresenter> userRepositoryProvider,
-      e.a.a_2<UserInfoModel> userInfoModelProvider) {
+  public UserInfoPresenterMembersInjector(Provider<UserProfilePresenter> userRepositoryProvider,
+      Provider<UserInfoModel> userInfoModelProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
     this.userInfoModelProvider = userInfoModelProvider;
   }
 
-  public static c.a_2<UserInfoPresenter> create(e.a.a_2<UserProfilePresenter> userRepositoryProvider, e.a.a_2<UserInfoModel> userInfoModelProvider) {
+  public static MembersInjector<UserInfoPresenter> create(Provider<UserProfilePresenter> userRepositoryProvider, Provider<UserInfoModel> userInfoModelProvider) {
     return new UserInfoPresenterMembersInjector(userRepositoryProvider, userInfoModelProvider);
   }
 

@@ -18,4 +18,8 @@ public interface UserInfoView2 extends BaseView {
     void notifyUserInfoChanged(SimpleViewModel reloadOutData);
 
     void onEduUserSaved();
+
+    void onUserInfoUpdated();
+
+    void onUserInfoUpdateFailed(SimpleViewModel model);
 }

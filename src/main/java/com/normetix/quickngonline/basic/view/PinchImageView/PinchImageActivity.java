@@ -28,9 +28,9 @@ import com.normetix.quickngonline.util.ProgressUtils;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.DialogPlusBuilder;
 import com.orhanobut.dialogplus.ListHolder;
+import com.orhanobut.dialogplus.OnCancelListener;
+import com.orhanobut.dialogplus.OnDismissListener;
 import com.orhanobut.dialogplus.OnItemClickListener;
-import com.orhanobut.dialogplus.h_2;
-import com.orhanobut.dialogplus.j;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -120,14 +120,14 @@ public class PinchImageActivity extends Activity {
 
     private void showPopUpView() {
         final List<PopMenuItem> menuItems = buildCommunityPopMenuItem();
-        final DialogPlusBuilder dialogBuilder = DialogPlus.newBuilder(this);
+        final DialogPlusBuilder dialogBuilder = DialogPlus.newDialog(this);
         dialogBuilder.setContentHolder(new ListHolder());
-        dialogBuilder.a(80);
+        dialogBuilder.setGravity(80);
         dialogBuilder.setAdapter(new ImageScannerToolAdapter(this, menuItems));
-        dialogBuilder.a((j) null);
-        dialogBuilder.a((h_2) null);
-        dialogBuilder.b(false);
-        dialogBuilder.a(true);
+        dialogBuilder.setOnDismissListener((OnDismissListener) null);
+        dialogBuilder.setOnCancelListener((OnCancelListener) null);
+        dialogBuilder.setExpanded(false);
+        dialogBuilder.setCancelable(true);
 
         dialogBuilder.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -136,13 +136,13 @@ public class PinchImageActivity extends Activity {
                 // Tag 1 is the save item built in buildCommunityPopMenuItem.
                 if (menuItem.getTag() == 1) {
                     downloadImage();
-                    dialog.a();
+                    dialog.dismiss();
                 }
             }
         });
 
         final DialogPlus dialog = dialogBuilder.create();
-        dialog.d();
+        dialog.show();
     }
 
     /**

@@ -36,7 +36,7 @@ public class NormetixHUDDefaultView extends LinearLayout {
      */
     public void dismiss() {
         ViewPropertyObjectAnimator objSlipIcon = ViewPropertyObjectAnimator.animate(iconView);
-        objSlipIcon.b((float) -KeyboardUtils.dpToPx(getContext(), 44.0f));
+        objSlipIcon.translationY((float) -KeyboardUtils.dpToPx(getContext(), 44.0f));
         ObjectAnimator objectAnimatorIcon = objSlipIcon.get();
         AnimatorSet animatorSetIcon = new AnimatorSet();
         animatorSetIcon.playTogether(objectAnimatorIcon);
@@ -44,7 +44,7 @@ public class NormetixHUDDefaultView extends LinearLayout {
         animatorSetIcon.start();
 
         ViewPropertyObjectAnimator objSlipUp = ViewPropertyObjectAnimator.animate(txtExtendInfo);
-        objSlipUp.b((float) -KeyboardUtils.dpToPx(getContext(), 44.0f));
+        objSlipUp.translationY((float) -KeyboardUtils.dpToPx(getContext(), 44.0f));
         ObjectAnimator objectAnimatorValue = objSlipUp.get();
         AnimatorSet animatorSetValue = new AnimatorSet();
         animatorSetValue.playTogether(objectAnimatorValue);

@@ -25,7 +25,7 @@ import com.normetix.quickngonline.cloudservice.presenter.ServiceMessagePresenter
 import com.normetix.quickngonline.cloudservice.presenter.SubmitPresenter;
 import com.normetix.quickngonline.cloudservice.presenter.TicketPresenter;
 import com.normetix.quickngonline.network.di.ApiServiceModule;
-import com.normetix.quickngonline.network.di.ServiceAFactory;
+import com.normetix.quickngonline.network.di.AccountApiFactory;
 
 import javax.inject.Provider;
 
@@ -90,7 +90,7 @@ public final class DaggerCloudServiceComponent implements CloudServiceComponent 
     // AccountApi and one UserService.
     this.provideCloudServiceProvider =
         DoubleCheck.provider(
-            ServiceAFactory.create(builder.serviceModule, getRetrofitProvider));
+            AccountApiFactory.create(builder.serviceModule, getRetrofitProvider));
     this.provideCloudServiceInteractorProvider =
         DoubleCheck.provider(
             CloudServiceModule_ProvideCloudServiceInteractorFactory.create(

@@ -19,9 +19,9 @@ import com.normetix.quickngonline.util.AppVersionUtils;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.lzh.framework.updatepluginlib.c.m;
-import org.lzh.framework.updatepluginlib.f.a_2;
-import org.lzh.framework.updatepluginlib.f.b_2;
+import org.lzh.framework.updatepluginlib.base.UpdateParser;
+import org.lzh.framework.updatepluginlib.model.CheckEntity;
+import org.lzh.framework.updatepluginlib.model.Update;
 
 /**
  * App Upgrade helper
@@ -33,10 +33,10 @@ public class AppUpdateHelper {
      * Always returns an object, which is filled only when code is 0 and the isForce rules below
      * allow it. With showTip false, both the error toast and isForce 2 updates stay silent.
      */
-    private static m createUpdateParser(Context context, Boolean showTip) {
-        return new m() {
+    private static UpdateParser createUpdateParser(Context context, Boolean showTip) {
+        return new UpdateParser() {
             @Override
-            public b_2 a(String httpResponse) throws Exception {
+            public Update parse(String httpResponse) throws Exception {
                 Gson gson = new Gson();
                 AppUpgradeResponseBo parsedResponse = null;
                 // A malformed body is swallowed here. parsedResponse stays null, and an unfilled
@@ -48,7 +48,7 @@ public class AppUpdateHelper {
                 }
                 final AppUpgradeResponseBo appUpgradeResponseBo = parsedResponse;
 
-                b_2 updateInfo = new b_2();
+                Update updateInfo = new Update();
                 if (appUpgradeResponseBo != null) {
                     if (appUpgradeResponseBo.getCode() == 0) {
                         String appCode = "";
@@ -78,21 +78,21 @@ public class AppUpdateHelper {
                         if ((appUpgradeResponseBo.getData().getIsForce() == 2 && showTip)
                                 || appUpgradeResponseBo.getData().getIsForce() != 2
                                 || shouldUpdate) {
-                            updateInfo.b(appUpgradeResponseBo.getData().getUrl());
-                            updateInfo.a(appUpgradeResponseBo.getData().getVer());
+                            updateInfo.setUpdateUrl(appUpgradeResponseBo.getData().getUrl());
+                            updateInfo.setVersionCode(appUpgradeResponseBo.getData().getVer());
                             // Passes the part before ".f" when present, otherwise the whole
                             // verText.
-                            updateInfo.c(TextUtils.isEmpty(appCode) ? appUpgradeResponseBo.getData().getVerText() : appCode);
-                            updateInfo.a(appUpgradeResponseBo.getData().getDescription());
+                            updateInfo.setVersionName(TextUtils.isEmpty(appCode) ? appUpgradeResponseBo.getData().getVerText() : appCode);
+                            updateInfo.setUpdateContent(appUpgradeResponseBo.getData().getDescription());
                             // isForce 1 or a matching suffix selects the first flag pair, and
                             // every other case the second. The two flags are always set opposite
                             // to each other.
                             if (appUpgradeResponseBo.getData().getIsForce() == 1 || shouldUpdate) {
-                                updateInfo.a(true);
-                                updateInfo.b(false);
+                                updateInfo.setForced(true);
+                                updateInfo.setIgnore(false);
                             } else {
-                                updateInfo.a(false);
-                                updateInfo.b(true);
+                                updateInfo.setForced(false);
+                                updateInfo.setIgnore(true);
                             }
                         }
                     } else {
@@ -134,13 +134,13 @@ public class AppUpdateHelper {
         params.put("ver", appVer);
         params.put("channel", channel);
         if (url != null && url.length() > 0) {
-            org.lzh.framework.updatepluginlib.b_2 instance = org.lzh.framework.updatepluginlib.b_2.p();
-            a_2 checker = new a_2();
-            checker.a("POST");
-            checker.b(url);
-            checker.a(params);
-            instance.a(checker);
-            instance.a(createUpdateParser(context, false));
+            org.lzh.framework.updatepluginlib.UpdateConfig instance = org.lzh.framework.updatepluginlib.UpdateConfig.getConfig();
+            CheckEntity checker = new CheckEntity();
+            checker.setMethod("POST");
+            checker.setUrl(url);
+            checker.setParams(params);
+            instance.setCheckEntity(checker);
+            instance.setUpdateParser(createUpdateParser(context, false));
         }
     }
 
@@ -149,64 +149,64 @@ public class AppUpdateHelper {
      * updates appear.
      */
     public void checkUpdate(Context context, Boolean showTip) {
-        org.lzh.framework.updatepluginlib.a_2 builder = org.lzh.framework.updatepluginlib.a_2.r();
+        org.lzh.framework.updatepluginlib.UpdateBuilder builder = org.lzh.framework.updatepluginlib.UpdateBuilder.create();
 
-        builder.a(new org.lzh.framework.updatepluginlib.c.n() {
+        builder.setUpdateStrategy(new org.lzh.framework.updatepluginlib.base.UpdateStrategy() {
             @Override
-            public boolean a() {
+            public boolean isAutoInstall() {
                 return true;
             }
 
             @Override
-            public boolean a(b_2 update) {
+            public boolean isShowUpdateDialog(Update update) {
                 return true;
             }
 
             @Override
-            public boolean b() {
+            public boolean isShowDownloadDialog() {
                 return true;
             }
         });
 
-        builder.a(new org.lzh.framework.updatepluginlib.c.b_2() {
+        builder.setCheckNotifier(new org.lzh.framework.updatepluginlib.base.CheckNotifier() {
             @Override
-            public Dialog a(Activity activity) {
+            public Dialog create(Activity activity) {
                 return null;
             }
         });
 
-        builder.a(new AppUpdateDialogCreator());
+        builder.setCheckNotifier(new AppUpdateDialogCreator());
 
-        builder.a(createUpdateParser(context, showTip));
+        builder.setUpdateParser(createUpdateParser(context, showTip));
 
         // Four of the six overrides end in notifyFinish. The two empty ones do not.
-        builder.a(new org.lzh.framework.updatepluginlib.c.a_2() {
+        builder.setCheckCallback(new org.lzh.framework.updatepluginlib.base.CheckCallback() {
             @Override
-            public void a() {
+            public void noUpdate() {
                 notifyFinish();
             }
 
             @Override
-            public void a(b_2 updateInfo) {
+            public void onCheckIgnore(Update updateInfo) {
                 notifyFinish();
             }
 
             @Override
-            public void b(b_2 updateInfo) {
+            public void hasUpdate(Update updateInfo) {
             }
 
             @Override
-            public void b(Throwable throwable) {
+            public void onCheckError(Throwable throwable) {
                 notifyFinish();
             }
 
             @Override
-            public void c() {
+            public void onUserCancel() {
                 notifyFinish();
             }
 
             @Override
-            public void d() {
+            public void onCheckStart() {
             }
 
             // Does nothing when no callback is set.
@@ -215,7 +215,7 @@ public class AppUpdateHelper {
                     callback.onFinish();
             }
         });
-        builder.a();
+        builder.check();
     }
 
     public interface UpdateCallback {

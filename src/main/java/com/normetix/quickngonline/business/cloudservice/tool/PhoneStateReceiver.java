@@ -24,13 +24,13 @@ public class PhoneStateReceiver extends BroadcastReceiver {
             // States other than these three are not matched here but are still posted below.
             switch (state) {
                 case TelephonyManager.CALL_STATE_IDLE:
-                    Timber.b("call STATE: 挂断");
+                    Timber.d("call STATE: 挂断");
                     break;
                 case TelephonyManager.CALL_STATE_RINGING:
-                    Timber.b("call STATE: 响铃:来电号码" + incomingNumber);
+                    Timber.d("call STATE: 响铃:来电号码" + incomingNumber);
                     break;
                 case TelephonyManager.CALL_STATE_OFFHOOK:
-                    Timber.b("call STATE: 接听");
+                    Timber.d("call STATE: 接听");
                     break;
             }
 
@@ -47,7 +47,7 @@ public class PhoneStateReceiver extends BroadcastReceiver {
         // registered.
         if (intent.getAction().equals("android.intent.action.NEW_OUTGOING_CALL")) { // 如果是拨打电话
             String number = intent.getStringExtra(Intent.EXTRA_PHONE_NUMBER);
-            Timber.b("call OUT:" + number);
+            Timber.d("call OUT:" + number);
         }else{ // 其他广播
             TelephonyManager telephoneService = (TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE);
             // The same listener field is passed on every such broadcast.

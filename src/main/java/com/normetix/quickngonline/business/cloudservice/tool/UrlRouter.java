@@ -62,8 +62,8 @@ public class UrlRouter {
 
     private void dialPhone(Activity activity, String url) {
         RxPermissions rxPermissions = new RxPermissions(activity);
-        rxPermissions.b(new String[]{Manifest.permission.CALL_PHONE})
-                .a((d.a.s.c_2<Boolean>) isGranted -> {
+        rxPermissions.request(new String[]{Manifest.permission.CALL_PHONE})
+                .subscribe((io.reactivex.functions.Consumer<Boolean>) isGranted -> {
                     if (isGranted) {
                         //用intent启动拨打电话   
                         Uri data = Uri.parse(url);

@@ -1,17 +1,17 @@
 package com.normetix.quickngonline.business.cloudservice.tool;
 
-import c.a_2;
+import dagger.MembersInjector;
 
 import com.normetix.quickngonline.cloudservice.presenter.CreditEventPresenter;
 
-public final class UserCreditEventPusher_MembersInjector implements a_2<UserCreditEventPusher> {
-    private final e.a.a_2<CreditEventPresenter> creditEventApiProvider;
+public final class UserCreditEventPusher_MembersInjector implements MembersInjector<UserCreditEventPusher> {
+    private final javax.inject.Provider<CreditEventPresenter> creditEventApiProvider;
 
-    public UserCreditEventPusher_MembersInjector(e.a.a_2<CreditEventPresenter> creditEventApiProvider) {
+    public UserCreditEventPusher_MembersInjector(javax.inject.Provider<CreditEventPresenter> creditEventApiProvider) {
         this.creditEventApiProvider = creditEventApiProvider;
     }
 
-    public static a_2<UserCreditEventPusher> create(e.a.a_2<CreditEventPresenter> creditEventApiProvider) {
+    public static MembersInjector<UserCreditEventPusher> create(javax.inject.Provider<CreditEventPresenter> creditEventApiProvider) {
         return new UserCreditEventPusher_MembersInjector(creditEventApiProvider);
     }
 

@@ -43,12 +43,12 @@ public class VerificationCodeSender implements LoadCallback {
 
     @Override
     public void onError(String errorMessage) {
-        RxBusHolder.getBus().a("send_verification_code", new SimpleViewModel(false, errorMessage));
+        RxBusHolder.getBus().post("send_verification_code", new SimpleViewModel(false, errorMessage));
     }
 
     @Override
     public void onFinish() {
-        RxBusHolder.getBus().a("send_verification_code", new SimpleViewModel(true, ""));
+        RxBusHolder.getBus().post("send_verification_code", new SimpleViewModel(true, ""));
     }
 
 }

@@ -1,20 +1,20 @@
 package com.normetix.quickngonline.business.cloudservice.tool;
 
-import c.a_2;
+import dagger.MembersInjector;
 
 import com.normetix.quickngonline.basic.model.UserInfoModel;
 import com.normetix.quickngonline.cloudservice.presenter.SubmitPresenter;
 
-public final class VerificationCodeSender_MembersInjector implements a_2<VerificationCodeSender> {
-    private final e.a.a_2<SubmitPresenter> verificationApiProvider;
-    private final e.a.a_2<UserInfoModel> userInfoProvider;
+public final class VerificationCodeSender_MembersInjector implements MembersInjector<VerificationCodeSender> {
+    private final javax.inject.Provider<SubmitPresenter> verificationApiProvider;
+    private final javax.inject.Provider<UserInfoModel> userInfoProvider;
 
-    public VerificationCodeSender_MembersInjector(e.a.a_2<SubmitPresenter> verificationApiProvider, e.a.a_2<UserInfoModel> userInfoProvider) {
+    public VerificationCodeSender_MembersInjector(javax.inject.Provider<SubmitPresenter> verificationApiProvider, javax.inject.Provider<UserInfoModel> userInfoProvider) {
         this.verificationApiProvider = verificationApiProvider;
         this.userInfoProvider = userInfoProvider;
     }
 
-    public static a_2<VerificationCodeSender> create(e.a.a_2<SubmitPresenter> verificationApiProvider, e.a.a_2<UserInfoModel> userInfoProvider) {
+    public static MembersInjector<VerificationCodeSender> create(javax.inject.Provider<SubmitPresenter> verificationApiProvider, javax.inject.Provider<UserInfoModel> userInfoProvider) {
         return new VerificationCodeSender_MembersInjector(verificationApiProvider, userInfoProvider);
     }
 

@@ -12,31 +12,31 @@ import com.normetix.quickngonline.R;
 import com.normetix.quickngonline.basic.view.NormetixSimpleDialog;
 import com.normetix.quickngonline.util.NetworkUtils;
 
-import org.lzh.framework.updatepluginlib.c.b_2;
+import org.lzh.framework.updatepluginlib.base.CheckNotifier;
 
-public class AppUpdateDialogCreator extends b_2 {
+public class AppUpdateDialogCreator extends CheckNotifier {
 
     private void showNoWifiDownloadDialog(Activity activity) {
-        String message = activity.getString(R.string.dialog_no_wifi_download, b.e());
+        String message = activity.getString(R.string.dialog_no_wifi_download, update.getVersionName());
         NormetixSimpleDialog.getDefault().show(activity, message, true, 0, new NormetixSimpleDialog.OnDiaglogActionListener() {
             @Override
             public void onCancel() {
-                b();
-                if (b.f()) {
+                sendUserCancel();
+                if (update.isForced()) {
                     activity.finish();
                 }
             }
 
             @Override
             public void onConfirm() {
-                a();
+                sendDownloadRequest();
             }
         });
 
     }
 
     @Override
-    public Dialog a(final Activity activity) {
+    public Dialog create(final Activity activity) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_app_update, null);
         builder.setView(view);
@@ -46,7 +46,7 @@ public class AppUpdateDialogCreator extends b_2 {
         TextView txtUpdateContent = (TextView) view.findViewById(R.id.txt_update_content);
 
         // 显示版本内容
-        txtUpdateContent.setText(this.b.b());
+        txtUpdateContent.setText(this.update.getUpdateContent());
 
         builder.setCancelable(false);
         final Dialog dialog = builder.create();
@@ -55,7 +55,7 @@ public class AppUpdateDialogCreator extends b_2 {
             @Override
             public void onClick(View v) {
                 if (NetworkUtils.isWifiConnected(activity)) {
-                    a();
+                    sendDownloadRequest();
                     dialog.dismiss();
                 } else {
                     dialog.dismiss();
@@ -64,22 +64,22 @@ public class AppUpdateDialogCreator extends b_2 {
             }
         });
 
-        if (b.g() && !b.f()) {
+        if (update.isIgnore() && !update.isForced()) {
             btnIgnore.setText(activity.getString(R.string.label_ignore));
             btnIgnore.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    c();
+                    sendUserIgnore();
                     dialog.dismiss();
                 }
             });
         }
 
-        if (!b.f()) {
+        if (!update.isForced()) {
             btnIgnore.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    b();
+                    sendUserCancel();
                     dialog.dismiss();
                 }
             });

@@ -13,7 +13,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.hwangjr.rxbus.e.a_2;
+import com.hwangjr.rxbus.thread.EventThread;
 import com.normetix.quickngonline.R;
 import com.normetix.quickngonline.basic.app.AppContext;
 import com.normetix.quickngonline.basic.injection.BaseModule;
@@ -117,9 +117,9 @@ public class NativeWebViewFragment extends BaseFragment<FragmentNativeWebViewBin
         super.onResume();
     }
 
-    @com.hwangjr.rxbus.b.b_2(
-            tags = {@com.hwangjr.rxbus.b.c_2("rx_login_state_change")},
-            thread = a_2.MAIN_THREAD
+    @com.hwangjr.rxbus.annotation.Subscribe(
+            tags = {@com.hwangjr.rxbus.annotation.Tag("rx_login_state_change")},
+            thread = EventThread.MAIN_THREAD
     )
     public void registerResult(LoginEvent event) {
         if (event.getState() == 0) {
@@ -165,7 +165,7 @@ public class NativeWebViewFragment extends BaseFragment<FragmentNativeWebViewBin
         @Override
         public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
             super.onReceivedError(view, errorCode, description, failingUrl);
-            Timber.a("browser error:" + errorCode + "," + description + ";" + failingUrl);
+            Timber.e("browser error:" + errorCode + "," + description + ";" + failingUrl);
             hideProgress();
         }
 

@@ -1,10 +1,10 @@
 package com.normetix.quickngonline.business.cloudservice.view;
 
-import c.MembersInjector;
+import dagger.MembersInjector;
 
 import com.normetix.quickngonline.cloudservice.presenter.TicketPresenter;
 
-import e.a.Provider;
+import javax.inject.Provider;
 
 public final class NativeWebViewFragment_MembersInjector
     implements MembersInjector<NativeWebViewFragment> {

@@ -7,9 +7,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.hwangjr.rxbus.b.Subscribe;
-import com.hwangjr.rxbus.b.Tag;
-import com.hwangjr.rxbus.e.EventThread;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
+import com.hwangjr.rxbus.thread.EventThread;
 import com.normetix.quickngonline.R;
 import com.normetix.quickngonline.basic.app.AppContext;
 import com.normetix.quickngonline.basic.injection.BaseModule;
@@ -155,7 +155,7 @@ public class WebViewFragment extends BaseFragment<FragmentWebViewBinding> implem
         @Override
         public void onReceivedError(WebView webView, int i, String s, String s1) {
             super.onReceivedError(webView, i, s, s1);
-            timber.log.Timber.a("browser error:" + i + "," + s + ";" + s1);
+            timber.log.Timber.e("browser error:" + i + "," + s + ";" + s1);
             hideProgress();
         }
 

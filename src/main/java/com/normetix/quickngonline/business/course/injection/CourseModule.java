@@ -2,12 +2,11 @@ package com.normetix.quickngonline.business.course.injection;
 
 import android.content.Context;
 
-import com.normetix.quickngonline.api.CourseService;
 import com.normetix.quickngonline.basic.injection.ActivityScope;
 import com.normetix.quickngonline.basic.presenter.BasePresenter;
 import com.normetix.quickngonline.basic.model.UserInfoModel;
 import com.normetix.quickngonline.basic.view.BaseView;
-import com.normetix.quickngonline.feature.course.api.CourseApi;
+import com.normetix.quickngonline.course.api.CourseApi;
 import com.normetix.quickngonline.course.api.CourseApiImpl;
 import com.normetix.quickngonline.course.presenter.ClassDetailPresenter;
 import com.normetix.quickngonline.course.presenter.ClassMainPresenter;
@@ -20,6 +19,17 @@ import com.normetix.quickngonline.course.presenter.NgClassListPresenter;
 import com.normetix.quickngonline.course.presenter.NoClassInfoPresenter;
 import com.normetix.quickngonline.course.presenter.ScanCodeJoinClassPresenter;
 import com.normetix.quickngonline.course.presenter.StudyRulePresenter;
+import com.normetix.quickngonline.course.router.ClassEntryView;
+import com.normetix.quickngonline.business.course.view.ClassDetailView;
+import com.normetix.quickngonline.business.course.view.ClassMainView;
+import com.normetix.quickngonline.business.course.view.CourseExamPageView;
+import com.normetix.quickngonline.business.course.view.EvaluationVerificationCodeView;
+import com.normetix.quickngonline.business.course.view.MultiEvaluationFragView;
+import com.normetix.quickngonline.business.course.view.MultiEvaluationView;
+import com.normetix.quickngonline.business.course.view.NgClassListView;
+import com.normetix.quickngonline.business.course.view.NoClassInfoView;
+import com.normetix.quickngonline.business.course.view.ScanCodeJoinClassConfirmView;
+import com.normetix.quickngonline.business.course.view.StudyRuleView;
 
 /**
  * Supplies one CourseApi and a presenter per course screen. Every presenter goes through
@@ -32,7 +42,7 @@ public class CourseModule {
      * CourseApi, which wraps the given CourseService, while each presenter is new per request.
      */
     @ActivityScope
-    CourseApi provideUserInteractor(CourseService apiClient) {
+    CourseApi provideUserInteractor(com.normetix.quickngonline.api.CourseApi apiClient) {
         return new CourseApiImpl(apiClient);
     }
 
@@ -43,7 +53,7 @@ public class CourseModule {
      */
     MultiEvaluationPresenter provideMultiEvaluationFragPresenter(BaseView baseView, UserInfoModel userInfoModel, Context context, CourseApi courseApi) {
         // A fresh builder per call, so no two presenters share builder state.
-        BasePresenter.PresenterBuilder<MultiEvaluationPresenter> presenterPresenterBuilder = new BasePresenter.PresenterBuilder<>();
+        BasePresenter.PresenterBuilder<CourseApi, MultiEvaluationFragView> presenterPresenterBuilder = new BasePresenter.PresenterBuilder<>();
         presenterPresenterBuilder.setView(baseView);
         presenterPresenterBuilder.setContext(context);
         presenterPresenterBuilder.setUser(userInfoModel);
@@ -54,7 +64,7 @@ public class CourseModule {
     }
 
     EvaluationVerificationCodePresenter provideEvaluationVerificationCodePresenter(BaseView baseView, UserInfoModel userInfoModel, Context context, CourseApi courseApi){
-        BasePresenter.PresenterBuilder<EvaluationVerificationCodePresenter> presenterPresenterBuilder = new BasePresenter.PresenterBuilder<>();
+        BasePresenter.PresenterBuilder<CourseApi, EvaluationVerificationCodeView> presenterPresenterBuilder = new BasePresenter.PresenterBuilder<>();
         presenterPresenterBuilder.setView(baseView);
         presenterPresenterBuilder.setContext(context);
         presenterPresenterBuilder.setUser(userInfoModel);
@@ -68,7 +78,7 @@ public class CourseModule {
      * CourseModule_ProvideMultiEvaluationPresenterFactory.
      */
     MultiEvaluationListPresenter provideMultiEvaluationPresenter(BaseView baseView, UserInfoModel userInfoModel, Context context, CourseApi courseApi){
-        BasePresenter.PresenterBuilder<MultiEvaluationListPresenter> presenterPresenterBuilder = new BasePresenter.PresenterBuilder<>();
+        BasePresenter.PresenterBuilder<CourseApi, MultiEvaluationView> presenterPresenterBuilder = new BasePresenter.PresenterBuilder<>();
         presenterPresenterBuilder.setView(baseView);
         presenterPresenterBuilder.setContext(context);
         presenterPresenterBuilder.setUser(userInfoModel);
@@ -81,7 +91,7 @@ public class CourseModule {
      * methods above. Each generated factory follows the order of its own method.
      */
     ScanCodeJoinClassPresenter provideScanCodejoinClassConfirmPresenter(Context context, BaseView baseView, UserInfoModel userInfoModel, CourseApi courseApi){
-        BasePresenter.PresenterBuilder<ScanCodeJoinClassPresenter> presenterBuilder = new BasePresenter.PresenterBuilder<>();
+        BasePresenter.PresenterBuilder<CourseApi, ScanCodeJoinClassConfirmView> presenterBuilder = new BasePresenter.PresenterBuilder<>();
         presenterBuilder.setView(baseView);
         presenterBuilder.setContext(context);
         presenterBuilder.setUser(userInfoModel);
@@ -94,7 +104,7 @@ public class CourseModule {
      * methods. Every setter still runs before create.
      */
     StudyRulePresenter provideStudyRulePresenter(Context context, BaseView baseView, UserInfoModel userInfoModel, CourseApi courseApi){
-        BasePresenter.PresenterBuilder<StudyRulePresenter> presenterBuilder = new BasePresenter.PresenterBuilder<>();
+        BasePresenter.PresenterBuilder<CourseApi, StudyRuleView> presenterBuilder = new BasePresenter.PresenterBuilder<>();
         presenterBuilder.setView(baseView);
         presenterBuilder.setContext(context);
         presenterBuilder.setInteractor(courseApi);
@@ -103,7 +113,7 @@ public class CourseModule {
     }
 
     ClassMainPresenter provideClassMainPresenter(Context context, BaseView baseView, UserInfoModel userInfoModel, CourseApi courseApi){
-        BasePresenter.PresenterBuilder<ClassMainPresenter> presenterBuilder = new BasePresenter.PresenterBuilder<>();
+        BasePresenter.PresenterBuilder<CourseApi, ClassMainView> presenterBuilder = new BasePresenter.PresenterBuilder<>();
         presenterBuilder.setView(baseView);
         presenterBuilder.setContext(context);
         presenterBuilder.setUser(userInfoModel);
@@ -112,7 +122,7 @@ public class CourseModule {
     }
 
     ClassDetailPresenter provideClassDetailPresenter(Context context, BaseView baseView, UserInfoModel userInfoModel, CourseApi courseApi){
-        BasePresenter.PresenterBuilder<ClassDetailPresenter> presenterBuilder = new BasePresenter.PresenterBuilder<>();
+        BasePresenter.PresenterBuilder<CourseApi, ClassDetailView> presenterBuilder = new BasePresenter.PresenterBuilder<>();
         presenterBuilder.setView(baseView);
         presenterBuilder.setContext(context);
         presenterBuilder.setUser(userInfoModel);
@@ -125,7 +135,7 @@ public class CourseModule {
      * factory and proxy keep the method name, so renaming one side alone breaks the call.
      */
     ClassroomListPresenter provideClassInfomationPresenter(Context context, BaseView baseView, UserInfoModel userInfoModel, CourseApi courseApi){
-        BasePresenter.PresenterBuilder<ClassroomListPresenter> presenterBuilder = new BasePresenter.PresenterBuilder<>();
+        BasePresenter.PresenterBuilder<CourseApi, ClassEntryView> presenterBuilder = new BasePresenter.PresenterBuilder<>();
         presenterBuilder.setView(baseView);
         presenterBuilder.setContext(context);
         presenterBuilder.setUser(userInfoModel);
@@ -134,7 +144,7 @@ public class CourseModule {
     }
 
     CourseExamPresenter provideCourseExamPagePresenter(Context context, BaseView baseView, UserInfoModel userInfoModel, CourseApi courseApi){
-        BasePresenter.PresenterBuilder<CourseExamPresenter> presenterBuilder = new BasePresenter.PresenterBuilder<>();
+        BasePresenter.PresenterBuilder<CourseApi, CourseExamPageView> presenterBuilder = new BasePresenter.PresenterBuilder<>();
         presenterBuilder.setView(baseView);
         presenterBuilder.setContext(context);
         presenterBuilder.setUser(userInfoModel);
@@ -143,7 +153,7 @@ public class CourseModule {
     }
 
     NoClassInfoPresenter provideNoClassInfoPresenter(Context context, BaseView baseView, UserInfoModel userInfoModel, CourseApi courseApi){
-        BasePresenter.PresenterBuilder<NoClassInfoPresenter> presenterBuilder = new BasePresenter.PresenterBuilder<>();
+        BasePresenter.PresenterBuilder<CourseApi, NoClassInfoView> presenterBuilder = new BasePresenter.PresenterBuilder<>();
         presenterBuilder.setView(baseView);
         presenterBuilder.setContext(context);
         presenterBuilder.setInteractor(courseApi);
@@ -151,7 +161,7 @@ public class CourseModule {
         return presenterBuilder.create(NoClassInfoPresenter.class);
     }
     NgClassListPresenter provideNgClassListPresenter(Context context, BaseView baseView, UserInfoModel userInfoModel, CourseApi courseApi){
-        BasePresenter.PresenterBuilder<NgClassListPresenter> presenterBuilder = new BasePresenter.PresenterBuilder<>();
+        BasePresenter.PresenterBuilder<CourseApi, NgClassListView> presenterBuilder = new BasePresenter.PresenterBuilder<>();
         presenterBuilder.setView(baseView);
         presenterBuilder.setContext(context);
         presenterBuilder.setInteractor(courseApi);

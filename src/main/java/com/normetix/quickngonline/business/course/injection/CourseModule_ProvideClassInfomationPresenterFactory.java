@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import com.normetix.quickngonline.basic.model.UserInfoModel;
 import com.normetix.quickngonline.basic.view.BaseView;
-import com.normetix.quickngonline.feature.course.api.CourseApi;
+import com.normetix.quickngonline.course.api.CourseApi;
 import com.normetix.quickngonline.course.presenter.ClassroomListPresenter;
 
 import javax.inject.Provider;

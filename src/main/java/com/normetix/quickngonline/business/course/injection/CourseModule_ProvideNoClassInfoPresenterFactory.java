@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import com.normetix.quickngonline.basic.model.UserInfoModel;
 import com.normetix.quickngonline.basic.view.BaseView;
-import com.normetix.quickngonline.domain.course.interactor.CourseInteractor;
+import com.normetix.quickngonline.course.api.CourseApi;
 import com.normetix.quickngonline.course.presenter.NoClassInfoPresenter;
 
 import javax.inject.Provider;
@@ -24,14 +24,14 @@ public final class CourseModule_ProvideNoClassInfoPresenterFactory implements Fa
 
   private final Provider<UserInfoModel> userInfoProvider;
 
-  private final Provider<CourseInteractor> courseInteractorProvider;
+  private final Provider<CourseApi> courseInteractorProvider;
 
   public CourseModule_ProvideNoClassInfoPresenterFactory(
       CourseModule module, 
       Provider<Context> contextProvider, 
       Provider<BaseView> viewProvider, 
       Provider<UserInfoModel> userInfoProvider, 
-      Provider<CourseInteractor> courseInteractorProvider) {
+      Provider<CourseApi> courseInteractorProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.viewProvider = viewProvider;
@@ -61,18 +61,18 @@ public final class CourseModule_ProvideNoClassInfoPresenterFactory implements Fa
       Provider<Context> contextProvider, 
       Provider<BaseView> viewProvider, 
       Provider<UserInfoModel> userInfoProvider, 
-      Provider<CourseInteractor> courseInteractorProvider) {
+      Provider<CourseApi> courseInteractorProvider) {
     return new CourseModule_ProvideNoClassInfoPresenterFactory(
         module, contextProvider, viewProvider, userInfoProvider, courseInteractorProvider);
   }
 
-  /** Proxies {@link CourseModule#provideNoClassInfoPresenter(Context, BaseView, UserInfoModel, CourseInteractor)}. */
+  /** Proxies {@link CourseModule#provideNoClassInfoPresenter(Context, BaseView, UserInfoModel, CourseApi)}. */
   public static NoClassInfoPresenter proxyProvideNoClassInfoPresenter(
       CourseModule instance,
       Context context,
       BaseView view,
       UserInfoModel userInfo,
-      CourseInteractor courseInteractor) {
+      CourseApi courseInteractor) {
     // Calls the module directly with the given objects. Unlike get(), a null result is passed
     // through unchecked.
     return instance.provideNoClassInfoPresenter(context, view, userInfo, courseInteractor);

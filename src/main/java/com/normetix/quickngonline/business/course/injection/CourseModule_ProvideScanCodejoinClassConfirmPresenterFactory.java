@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import com.normetix.quickngonline.basic.model.UserInfoModel;
 import com.normetix.quickngonline.basic.view.BaseView;
-import com.normetix.quickngonline.domain.course.interactor.CourseInteractor;
+import com.normetix.quickngonline.course.api.CourseApi;
 import com.normetix.quickngonline.course.presenter.ScanCodeJoinClassPresenter;
 
 import javax.inject.Provider;
@@ -26,14 +26,14 @@ public final class CourseModule_ProvideScanCodejoinClassConfirmPresenterFactory 
 
   private final Provider<UserInfoModel> userInfoModelProvider;
 
-  private final Provider<CourseInteractor> courseInteractorProvider;
+  private final Provider<CourseApi> courseInteractorProvider;
 
   public CourseModule_ProvideScanCodejoinClassConfirmPresenterFactory(
       CourseModule module, 
       Provider<Context> contextProvider, 
       Provider<BaseView> baseViewProvider, 
       Provider<UserInfoModel> userInfoModelProvider, 
-      Provider<CourseInteractor> courseInteractorProvider) {
+      Provider<CourseApi> courseInteractorProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.baseViewProvider = baseViewProvider;
@@ -63,7 +63,7 @@ public final class CourseModule_ProvideScanCodejoinClassConfirmPresenterFactory 
       Provider<Context> contextProvider, 
       Provider<BaseView> baseViewProvider, 
       Provider<UserInfoModel> userInfoModelProvider, 
-      Provider<CourseInteractor> courseInteractorProvider) {
+      Provider<CourseApi> courseInteractorProvider) {
     return new CourseModule_ProvideScanCodejoinClassConfirmPresenterFactory(
         module,
         contextProvider,
@@ -73,14 +73,14 @@ public final class CourseModule_ProvideScanCodejoinClassConfirmPresenterFactory 
   }
 
   /**
-   * Proxies {@link CourseModule#provideScanCodejoinClassConfirmPresenter(Context, BaseView, UserInfoModel, CourseInteractor)}.
+   * Proxies {@link CourseModule#provideScanCodejoinClassConfirmPresenter(Context, BaseView, UserInfoModel, CourseApi)}.
    */
   public static ScanCodeJoinClassPresenter proxyProvideScanCodejoinClassConfirmPresenter(
       CourseModule instance,
       Context context,
       BaseView baseView,
       UserInfoModel userInfoModel,
-      CourseInteractor courseInteractor) {
+      CourseApi courseInteractor) {
     // Skips the providers and the null check; the caller supplies every argument.
     return instance.provideScanCodejoinClassConfirmPresenter(
         context, baseView, userInfoModel, courseInteractor);

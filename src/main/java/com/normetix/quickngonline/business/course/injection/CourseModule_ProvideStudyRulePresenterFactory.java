@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import com.normetix.quickngonline.basic.model.UserInfoModel;
 import com.normetix.quickngonline.basic.view.BaseView;
-import com.normetix.quickngonline.domain.course.interactor.CourseInteractor;
+import com.normetix.quickngonline.course.api.CourseApi;
 import com.normetix.quickngonline.course.presenter.StudyRulePresenter;
 
 import javax.inject.Provider;
@@ -25,14 +25,14 @@ public final class CourseModule_ProvideStudyRulePresenterFactory implements Fact
 
   private final Provider<UserInfoModel> userInfoProvider;
 
-  private final Provider<CourseInteractor> courseInteractorProvider;
+  private final Provider<CourseApi> courseInteractorProvider;
 
   public CourseModule_ProvideStudyRulePresenterFactory(
       CourseModule module, 
       Provider<Context> contextProvider, 
       Provider<BaseView> viewProvider, 
       Provider<UserInfoModel> userInfoProvider, 
-      Provider<CourseInteractor> courseInteractorProvider) {
+      Provider<CourseApi> courseInteractorProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.viewProvider = viewProvider;
@@ -61,18 +61,18 @@ public final class CourseModule_ProvideStudyRulePresenterFactory implements Fact
       Provider<Context> contextProvider, 
       Provider<BaseView> viewProvider, 
       Provider<UserInfoModel> userInfoProvider, 
-      Provider<CourseInteractor> courseInteractorProvider) {
+      Provider<CourseApi> courseInteractorProvider) {
     return new CourseModule_ProvideStudyRulePresenterFactory(
         module, contextProvider, viewProvider, userInfoProvider, courseInteractorProvider);
   }
 
-  /** Proxies {@link CourseModule#provideStudyRulePresenter(Context, BaseView, UserInfoModel, CourseInteractor)}. */
+  /** Proxies {@link CourseModule#provideStudyRulePresenter(Context, BaseView, UserInfoModel, CourseApi)}. */
   public static StudyRulePresenter proxyProvideStudyRulePresenter(
       CourseModule instance,
       Context context,
       BaseView view,
       UserInfoModel userInfo,
-      CourseInteractor courseInteractor) {
+      CourseApi courseInteractor) {
     // Direct call to the module without providers or the null check.
     return instance.provideStudyRulePresenter(context, view, userInfo, courseInteractor);
   }

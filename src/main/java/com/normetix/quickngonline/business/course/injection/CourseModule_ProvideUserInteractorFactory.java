@@ -3,7 +3,7 @@ package com.normetix.quickngonline.business.course.injection;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import com.normetix.quickngonline.domain.course.interactor.CourseInteractor;
+import com.normetix.quickngonline.course.api.CourseApi;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Binding for CourseInteractor, built by the module's provideUserInteractor from the CourseApi
  * that serviceProvider supplies.
  */
-public final class CourseModule_ProvideUserInteractorFactory implements Factory<CourseInteractor> {
+public final class CourseModule_ProvideUserInteractorFactory implements Factory<CourseApi> {
   private final CourseModule module;
 
   private final Provider<com.normetix.quickngonline.api.CourseApi> serviceProvider;
@@ -23,22 +23,22 @@ public final class CourseModule_ProvideUserInteractorFactory implements Factory<
   }
 
   @Override
-  public CourseInteractor get() {
+  public CourseApi get() {
     // This factory caches nothing itself; the component wraps it in DoubleCheck, so only one
     // interactor exists per component.
-    CourseInteractor provided = module.provideUserInteractor(serviceProvider.get());
+    CourseApi provided = module.provideUserInteractor(serviceProvider.get());
     Preconditions.checkNotNull(
         provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 
-  public static Factory<CourseInteractor> create(
+  public static Factory<CourseApi> create(
       CourseModule module, Provider<com.normetix.quickngonline.api.CourseApi> serviceProvider) {
     return new CourseModule_ProvideUserInteractorFactory(module, serviceProvider);
   }
 
   /** Proxies {@link CourseModule#provideUserInteractor(com.normetix.quickngonline.api.CourseApi)}. */
-  public static CourseInteractor proxyProvideUserInteractor(
+  public static CourseApi proxyProvideUserInteractor(
       CourseModule instance, com.normetix.quickngonline.api.CourseApi service) {
     return instance.provideUserInteractor(service);
   }

@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 
 import com.normetix.quickngonline.api.CourseApi;
 import com.normetix.quickngonline.network.di.ApiServiceModule;
-import com.normetix.quickngonline.api.di.ApiServiceModule_ProvideCourseServiceFactory;
+import com.normetix.quickngonline.network.di.CourseApiFactory;
 import com.normetix.quickngonline.basic.injection.AppComponent;
 import com.normetix.quickngonline.basic.injection.BaseModule;
 import com.normetix.quickngonline.basic.injection.BaseModule_ProvideBaseViewFactory;
@@ -38,7 +38,6 @@ import com.normetix.quickngonline.business.course.view.ScanCodeJoinClassComfirmA
 import com.normetix.quickngonline.business.course.view.ScanCodeJoinClassComfirmActivity_MembersInjector;
 import com.normetix.quickngonline.business.course.view.StudyRuleActivity;
 import com.normetix.quickngonline.business.course.view.StudyRuleActivity_MembersInjector;
-import com.normetix.quickngonline.domain.course.interactor.CourseInteractor;
 import com.normetix.quickngonline.course.presenter.ClassDetailPresenter;
 import com.normetix.quickngonline.course.presenter.ClassroomListPresenter;
 import com.normetix.quickngonline.course.presenter.ClassMainPresenter;
@@ -73,7 +72,7 @@ public final class DaggerCourseComponent implements CourseComponent {
 
   private Provider<CourseApi> provideCourseServiceProvider;
 
-  private Provider<CourseInteractor> provideUserInteractorProvider;
+  private Provider<com.normetix.quickngonline.course.api.CourseApi> provideUserInteractorProvider;
 
   private Provider<ClassMainPresenter> provideClassMainPresenterProvider;
 
@@ -187,7 +186,7 @@ public final class DaggerCourseComponent implements CourseComponent {
     // interactor.
     this.provideCourseServiceProvider =
         DoubleCheck.provider(
-            ApiServiceModule_ProvideCourseServiceFactory.create(
+            CourseApiFactory.create(
                 builder.serviceModule, getRetrofitProvider));
 
     this.provideUserInteractorProvider =

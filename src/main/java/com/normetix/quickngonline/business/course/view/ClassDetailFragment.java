@@ -181,7 +181,7 @@ public class ClassDetailFragment extends BaseFragment<FragmentClassDetailBinding
                     // unfinished (flag 0). Otherwise the first unfinished lesson wins.
                     if (classId != 0 && hasFirstNot100Progress == 0) {
                         LessonStudyHistoryDBModel haseWatchedCourseLessonModel = LessonStudyHistoryDBFactory.getLastTimeWatchLesson(getPrimaryKey());
-                        if (haseWatchedCourseLessonModel == null || TextUtils.isEmpty(haseWatchedCourseLessonModel.realmGet$lessonRecordPrimaryKey())) {
+                        if (haseWatchedCourseLessonModel == null || TextUtils.isEmpty(haseWatchedCourseLessonModel.lessonRecordPrimaryKey)) {
 
                         } else {
                             for (NgCourseCategoryItemViewModel course : mViewModel.yunClassCourseLessons) {
@@ -190,7 +190,7 @@ public class ClassDetailFragment extends BaseFragment<FragmentClassDetailBinding
                                     // break leaves only the inner loop, so later courses are still
                                     // scanned and cleared.
                                     lesson.isSelected = false;
-                                    if (lesson.id.equals(String.valueOf(haseWatchedCourseLessonModel.realmGet$lessonId()))) {
+                                    if (lesson.id.equals(String.valueOf(haseWatchedCourseLessonModel.lessonId))) {
                                         firstCourseId = mViewModel.yunClassCourseLessons.indexOf(course);
                                         firstLessonId = course.lessons.indexOf(lesson);
                                         lesson.isSelected = true;
@@ -306,9 +306,9 @@ public class ClassDetailFragment extends BaseFragment<FragmentClassDetailBinding
             for (NgCourseCategoryItemViewModel yunClassCate : mViewModel.yunClassCourseLessons) {
                 int categoryProgress = 0;
                 for (CourseLessonViewModel lesson : yunClassCate.lessons) {
-                    if (lessonStudyProgressDBModel.realmGet$courseId().equals(lesson.courseId) && lessonStudyProgressDBModel.realmGet$lessonId().equals(lesson.id)) {
-                        lesson.viewProgress = lessonStudyProgressDBModel.realmGet$progress();
-                        lesson.watchedProgress = lessonStudyProgressDBModel.realmGet$watchedProgress();
+                    if (lessonStudyProgressDBModel.courseId.equals(lesson.courseId) && lessonStudyProgressDBModel.lessonId.equals(lesson.id)) {
+                        lesson.viewProgress = lessonStudyProgressDBModel.progress;
+                        lesson.watchedProgress = lessonStudyProgressDBModel.watchedProgress;
                     }
                     categoryProgress += lesson.viewProgress;
                 }
@@ -608,11 +608,11 @@ public class ClassDetailFragment extends BaseFragment<FragmentClassDetailBinding
         if (!userInfoModel.isGuest()) {
             List<LessonStudyHistoryDBModel> courseHistoryDBModels = new ArrayList<>();
             LessonStudyHistoryDBModel lessonStudyHistoryDBModel = new LessonStudyHistoryDBModel();
-            lessonStudyHistoryDBModel.realmSet$lessonRecordPrimaryKey(getPrimaryKey());
-            lessonStudyHistoryDBModel.realmSet$type("class");
-            lessonStudyHistoryDBModel.realmSet$classId(classId);
-            lessonStudyHistoryDBModel.realmSet$courseId(Integer.valueOf(courseId));
-            lessonStudyHistoryDBModel.realmSet$lessonId(Integer.valueOf(lesson.id));
+            lessonStudyHistoryDBModel.lessonRecordPrimaryKey = getPrimaryKey();
+            lessonStudyHistoryDBModel.type = "class";
+            lessonStudyHistoryDBModel.classId = classId;
+            lessonStudyHistoryDBModel.courseId = Integer.valueOf(courseId);
+            lessonStudyHistoryDBModel.lessonId = Integer.valueOf(lesson.id);
             courseHistoryDBModels.add(lessonStudyHistoryDBModel);
             LessonStudyHistoryDBFactory.saveLessonStudyHistroy(courseHistoryDBModels);
         }
@@ -623,7 +623,7 @@ public class ClassDetailFragment extends BaseFragment<FragmentClassDetailBinding
 
         // Video length is 0 here.
         if (lesson.length == 0) {
-            cn.jzvd.w.a(getContext(), lesson.mediaUri);
+            cn.jzvd.JZUtils.clearSavedProgress(getContext(), lesson.mediaUri);
         }
 
         // A length of 0 hides the progress display.
@@ -631,15 +631,15 @@ public class ClassDetailFragment extends BaseFragment<FragmentClassDetailBinding
 
         int viewProgress = 0;
         CourseLessonStudyProgressDBModel model = new CourseLessonStudyProgressDBModel();
-        model.realmSet$classId(classId);
-        model.realmSet$courseId(lesson.courseId);
-        model.realmSet$lessonId(lesson.id);
-        model.realmSet$userId(userInfoModel.getUserId());
+        model.classId = classId;
+        model.courseId = lesson.courseId;
+        model.lessonId = lesson.id;
+        model.userId = userInfoModel.getUserId();
         CourseLessonStudyProgressDBModel progressDBModels = CourseLessonStudyProgressDBFactory.getLessonProgress(model);
 
         int length = 0;
         if (progressDBModels != null) {
-            length = progressDBModels.realmGet$watchedProgress();
+            length = progressDBModels.watchedProgress;
             // watchedProgress is stored in milliseconds and lesson.length is in seconds. For
             // example, a length of 300 s with 300000 ms stored gives 300 >= 300, so playback
             // restarts from 0. Anything shorter resumes at the stored position.
@@ -674,9 +674,9 @@ public class ClassDetailFragment extends BaseFragment<FragmentClassDetailBinding
     private void saveLessonReadHistory(CourseLessonViewModel lesson) {
         List<CourseLessonDBModel> readLessons = new ArrayList<>();
         CourseLessonDBModel model = new CourseLessonDBModel();
-        model.realmSet$lessonId(lesson.id);
-        model.realmSet$userId(userInfoModel.getUserId());
-        model.realmSet$type("class");
+        model.lessonId = lesson.id;
+        model.userId = userInfoModel.getUserId();
+        model.type = "class";
         readLessons.add(model);
         CourseLessonDBFactory.saveCourseLessonReadHistory(readLessons);
     }
@@ -689,20 +689,20 @@ public class ClassDetailFragment extends BaseFragment<FragmentClassDetailBinding
     private void cacheCourseLessonProgress(int classId, String courseId, String lessonId, int progress, int watchedProgress) {
         List<CourseLessonStudyProgressDBModel> courseProgressDBModels = new ArrayList<>();
         CourseLessonStudyProgressDBModel model = new CourseLessonStudyProgressDBModel();
-        model.realmSet$lessonRecordPrimaryKey("record" + classId + courseId + lessonId + userInfoModel.getUserId());
-        model.realmSet$classId(classId);
-        model.realmSet$courseId(courseId);
-        model.realmSet$lessonId(lessonId);
-        model.realmSet$progress(progress);
-        model.realmSet$watchedProgress(watchedProgress);
-        model.realmSet$userId(userInfoModel.getUserId());
+        model.lessonRecordPrimaryKey = "record" + classId + courseId + lessonId + userInfoModel.getUserId();
+        model.classId = classId;
+        model.courseId = courseId;
+        model.lessonId = lessonId;
+        model.progress = progress;
+        model.watchedProgress = watchedProgress;
+        model.userId = userInfoModel.getUserId();
         CourseLessonStudyProgressDBModel oldModel = CourseLessonStudyProgressDBFactory.getLessonProgress(model);
         if (oldModel == null) {
             courseProgressDBModels.add(model);
             CourseLessonStudyProgressDBFactory.saveLessonStudyProgress(courseProgressDBModels);
         } else {
-            if (oldModel.realmGet$progress() > model.realmGet$progress()) {
-                model.realmSet$progress(oldModel.realmGet$progress());
+            if (oldModel.progress > model.progress) {
+                model.progress = oldModel.progress;
             }
             courseProgressDBModels.add(model);
             CourseLessonStudyProgressDBFactory.saveLessonStudyProgress(courseProgressDBModels);
@@ -913,7 +913,7 @@ public class ClassDetailFragment extends BaseFragment<FragmentClassDetailBinding
                 for (NgCourseCategoryItemViewModel category : mViewModel.yunClassCourseLessons) {
                     if (ListUtils.isNotEmpty(category.lessons)) {
                         for (CourseLessonViewModel lesson : category.lessons) {
-                            if (lesson.id.equals(model.realmGet$lessonId())) {
+                            if (lesson.id.equals(model.getLessonId())) {
                                 lesson.isRead = true;
                             }
                         }

@@ -112,7 +112,7 @@ public abstract class ClassMain2020Activity extends BaseActivity<ActivityClassMa
         // badge. It appears only while the identity number is empty.
         if (hasFocus) {
             if (TextUtils.isEmpty(userInfoModel.getIdentityNumber())) {
-                LinearLayout userTab = viewBinding.bottomBar.c(R.id.tab_bar_item_user);
+                LinearLayout userTab = viewBinding.bottomBar.getTabWithId(R.id.tab_bar_item_user);
                 int[] location = new int[2];
                 userTab.getLocationOnScreen(location);
                 removeWarningImage();
@@ -296,7 +296,7 @@ public abstract class ClassMain2020Activity extends BaseActivity<ActivityClassMa
         // A null intent, such as from a cancelled scan, is ignored.
         if (requestCode == REQUEST_QR_CODE && data != null) {
             String result = data.getStringExtra("result");
-            Timber.a("QRCode -> " + result);
+            Timber.e("QRCode -> " + result);
 
             String decodedResult;
             // A payload that is not Base64 is accepted only as a raw http(s) URL opened in the web
@@ -431,7 +431,7 @@ public abstract class ClassMain2020Activity extends BaseActivity<ActivityClassMa
             logoutAction();
 
             SensorsTracker.getInstance().logout2();
-            SensorsTracker.getInstance().clearLocationProperties();
+            SensorsTracker.getInstance().clearLocationProperties2();
             finish();
         }
     }

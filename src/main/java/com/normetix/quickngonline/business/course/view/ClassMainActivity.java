@@ -14,7 +14,7 @@ import annotation.PageRoute;
 import cn.jzvd.Jzvd;
 
 import com.baidu.location.BDLocation;
-import com.baidu.location.c_2;
+import com.baidu.location.BDAbstractLocationListener;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
@@ -233,7 +233,7 @@ public class ClassMainActivity extends BaseActivity<ActivityClassMainBinding> im
         startActivity(intent);
         logoutAction();
         SensorsTracker.getInstance().logout2();
-        SensorsTracker.getInstance().clearLocationProperties();
+        SensorsTracker.getInstance().clearLocationProperties2();
         finish();
     }
 
@@ -243,7 +243,7 @@ public class ClassMainActivity extends BaseActivity<ActivityClassMainBinding> im
         //扫描二维码/条码回传
         if (requestCode == REQUEST_QR_CODE && data != null) {
             String result = data.getStringExtra("result");
-            Timber.a("QRCode -> " + result, new Object[0]);
+            Timber.e("QRCode -> " + result, new Object[0]);
 
             String decResult = "";
             try {
@@ -382,13 +382,13 @@ public class ClassMainActivity extends BaseActivity<ActivityClassMainBinding> im
 
     private BaiduLocationHelper locationService;
 
-    private c_2 locationListener = new c_2() {
+    private BDAbstractLocationListener locationListener = new BDAbstractLocationListener() {
 
         @Override
         public void onReceiveLocation(BDLocation location) {
             // Each fix is handled once. The service is torn down after the first callback, whether
             // it succeeded or not.
-            if (location == null || location.p() == 167) {
+            if (location == null || location.getLocType() == 167) {
                 //定位失败，或者系统错误
             } else {
                 String province = userInfoModel.getLocation().getProvince().areaName;
@@ -397,9 +397,9 @@ public class ClassMainActivity extends BaseActivity<ActivityClassMainBinding> im
                 // Located area names are filled in only when the user has no province, city or
                 // county set, so a chosen location is never overwritten.
                 if (TextUtils.isEmpty(province) && TextUtils.isEmpty(city) && TextUtils.isEmpty(county)) {
-                    userInfoModel.getLocation().setProvince(new LocationModel.AreaItem(0, "", location.w(), ""));
-                    userInfoModel.getLocation().setCity(new LocationModel.AreaItem(0, "", location.f(), ""));
-                    userInfoModel.getLocation().setCounty(new LocationModel.AreaItem(0, "", location.i(), ""));
+                    userInfoModel.getLocation().setProvince(new LocationModel.AreaItem(0, "", location.getProvince(), ""));
+                    userInfoModel.getLocation().setCity(new LocationModel.AreaItem(0, "", location.getCity(), ""));
+                    userInfoModel.getLocation().setCounty(new LocationModel.AreaItem(0, "", location.getDistrict(), ""));
                 }
             }
             destroyLocationService();

@@ -17,7 +17,7 @@ import com.normetix.quickngonline.databinding.ActivityCourseExamPageBinding;
 import com.normetix.quickngonline.util.KeyboardUtils;
 import com.normetix.quickngonline.util.ListUtils;
 
-import app.router.inject.annotation.InjectComponent;
+import annotation.PageRoute;
 import app.navigation.RouteNavigator;
 
 import java.util.HashMap;
@@ -67,7 +67,7 @@ public class CourseExamPageActivity extends BaseActivity<ActivityCourseExamPageB
     }
 
     @Override
-    @InjectComponent("CourseComponent")
+    @PageRoute("CourseComponent")
     public void onCreateView(Bundle savedInstanceState) {
         // Fills courseId and yunClassId from the route extras; this must run before loadExamData
         // sends them to the presenter.

@@ -16,13 +16,13 @@ import annotation.PageRoute;
 import app.navigation.RouteNavigator;
 
 import com.normetix.quickngonline.R;
-import com.normetix.quickngonline.basic.MessageBus;
+import com.normetix.quickngonline.basic.RxBusHolder;
 import com.normetix.quickngonline.basic.analytics.AnalyticsTracker;
 import com.normetix.quickngonline.basic.model.UserInfoModel;
 import com.normetix.quickngonline.basic.view.BaseActivity;
 import com.normetix.quickngonline.course.presenter.EvaluationVerificationCodePresenter;
 import com.normetix.quickngonline.databinding.ActivityEvaluationVerificationCodeBinding;
-import com.normetix.quickngonline.util.StringUtil;
+import com.normetix.quickngonline.util.StringUtils;
 
 public class EvaluationVerificationCodeActivity extends BaseActivity<ActivityEvaluationVerificationCodeBinding> implements EvaluationVerificationCodeView {
     EvaluationVerificationCodePresenter presenter;
@@ -43,7 +43,7 @@ public class EvaluationVerificationCodeActivity extends BaseActivity<ActivityEva
     public void onCreateView(Bundle savedInstanceState) {
         // Paired with the unregister in onDestroy so the bus does not keep this activity after it
         // is destroyed.
-        MessageBus.getBus().register(this);
+        RxBusHolder.getBus().register(this);
         setTitle("");
         viewBinding.btnCancel.setOnClickListener(view -> viewFinish());
         viewBinding.btnConfirm.setOnClickListener(view -> verifyAuthCode());
@@ -53,14 +53,14 @@ public class EvaluationVerificationCodeActivity extends BaseActivity<ActivityEva
         // userInfoModel must already be injected here, since the phone number is read during view
         // creation.
         viewBinding.txtHintInfo.setText("评价需要进行收集验证，已经、向您的手机"
-                + StringUtil.maskPhone(userInfoModel.getLoginPhone()) + "号码发送验证码");
+                + StringUtils.maskPhone(userInfoModel.getLoginPhone()) + "号码发送验证码");
         configVoiceVerifyExtrance();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        MessageBus.getBus().unregister(this);
+        RxBusHolder.getBus().unregister(this);
     }
 
     private void configVoiceVerifyExtrance() {
@@ -161,7 +161,7 @@ public class EvaluationVerificationCodeActivity extends BaseActivity<ActivityEva
     @Override
     public void verifyAuthCodeSuccess() {
         viewFinish();
-        MessageBus.getBus().post("verify_auth_code_success", "success");
+        RxBusHolder.getBus().post("verify_auth_code_success", "success");
     }
 
     @Override

@@ -24,7 +24,7 @@ import com.normetix.quickngonline.basic.view.NormetixSimpleDialog;
 import com.normetix.quickngonline.basic.view.adapter.FragmentPagerAdapter;
 import com.normetix.quickngonline.business.course.model.EvaluateViewParams;
 import com.normetix.quickngonline.business.course.model.viewmodel.MultiEvaluateItemViewModel;
-import com.normetix.quickngonline.module.course.presenter.MultiEvaluateListPresenter;
+import com.normetix.quickngonline.course.presenter.MultiEvaluationListPresenter;
 import com.normetix.quickngonline.course.router.ClassEntryRouter;
 import com.normetix.quickngonline.databinding.ActivityMultiEvaluateBinding;
 import com.normetix.quickngonline.util.DeviceIdHelper;
@@ -59,7 +59,7 @@ public class MultiEvaluateActivity extends BaseActivity<ActivityMultiEvaluateBin
         return R.layout.activity_multi_evaluate;
     }
 
-    MultiEvaluateListPresenter presenter;
+    MultiEvaluationListPresenter presenter;
     UserInfoModel userInfoModel;
 
     private List<Fragment> fragments = new ArrayList<>();

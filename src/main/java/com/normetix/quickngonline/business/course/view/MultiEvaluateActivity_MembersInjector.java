@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 import com.normetix.quickngonline.basic.model.UserInfoModel;
-import com.normetix.quickngonline.module.course.presenter.MultiEvaluateListPresenter;
+import com.normetix.quickngonline.course.presenter.MultiEvaluationListPresenter;
 
 /**
  * Fills the package-visible userInfoModel and presenter fields of MultiEvaluateActivity from their
@@ -14,18 +14,18 @@ public final class MultiEvaluateActivity_MembersInjector
     implements MembersInjector<MultiEvaluateActivity> {
   private final Provider<UserInfoModel> userInfoModelProvider;
 
-  private final Provider<MultiEvaluateListPresenter> presenterProvider;
+  private final Provider<MultiEvaluationListPresenter> presenterProvider;
 
   public MultiEvaluateActivity_MembersInjector(
       Provider<UserInfoModel> userInfoModelProvider,
-      Provider<MultiEvaluateListPresenter> presenterProvider) {
+      Provider<MultiEvaluationListPresenter> presenterProvider) {
     this.userInfoModelProvider = userInfoModelProvider;
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<MultiEvaluateActivity> create(
       Provider<UserInfoModel> userInfoModelProvider,
-      Provider<MultiEvaluateListPresenter> presenterProvider) {
+      Provider<MultiEvaluationListPresenter> presenterProvider) {
     return new MultiEvaluateActivity_MembersInjector(userInfoModelProvider, presenterProvider);
   }
 
@@ -47,7 +47,7 @@ public final class MultiEvaluateActivity_MembersInjector
   }
 
   public static void injectPresenter(
-      MultiEvaluateActivity instance, Provider<MultiEvaluateListPresenter> presenterProvider) {
+      MultiEvaluateActivity instance, Provider<MultiEvaluationListPresenter> presenterProvider) {
     instance.presenter = presenterProvider.get();
   }
 }

@@ -125,7 +125,7 @@ public class MultiEvaluateFragment extends BaseFragment<FragmentMultiEvaluateBin
         // Section mode also sends the first item's planId and the planIds list, which needs at
         // least one item. Non-section mode omits both.
         if(isSection){
-            presenter.commitEvaluation(userInfoModel.getUserId(), viewModel.getClassId(), viewModel.getData().get(0).planId, deviceId, planIds, infoIds, infoType, item, score);
+            presenter.commitTrainingCampEvaluation(userInfoModel.getUserId(), viewModel.getClassId(), viewModel.getData().get(0).planId, deviceId, planIds, infoIds, infoType, item, score);
         }else {
             presenter.commitEvaluation(userInfoModel.getUserId(), viewModel.getClassId(), deviceId, infoIds, infoType, item, score);
         }

@@ -179,8 +179,8 @@ public class NgClassDetailHeaderView extends LinearLayout {
 	 */
 	public Boolean isChangeVideoUrl(String videoUrl) {
 		return headerBinding.videoPlayer.jzDataSource != null
-				&& headerBinding.videoPlayer.jzDataSource.c() != null
-				&& !headerBinding.videoPlayer.jzDataSource.c().toString().equals(videoUrl);
+				&& headerBinding.videoPlayer.jzDataSource.getCurrentUrl() != null
+				&& !headerBinding.videoPlayer.jzDataSource.getCurrentUrl().toString().equals(videoUrl);
 	}
 
 	public void pauseVideo() {

@@ -106,7 +106,7 @@ public class NoClassInfoActivity extends BaseActivity<ActivityNoClassInfoBinding
     public void onCreateView(Bundle savedInstanceState) {
         // Runs before configUserInfo so that route-provided fields are in place before the views
         // are filled.
-        RouteNavigator.inject(this);
+        RouteNavigator.fillActivityFields(this);
         this.configUserInfo();
     }
 
@@ -116,7 +116,7 @@ public class NoClassInfoActivity extends BaseActivity<ActivityNoClassInfoBinding
         if (requestCode == REQUEST_QR_CODE) {
             if (data != null) {
                 String qrCodeString = data.getStringExtra("result");
-                Timber.a("QRCode -> " + qrCodeString);
+                Timber.e("QRCode -> " + qrCodeString);
                 String resultDecoded;
                 try {
                     // Scanned text must be Base64. The decoded bytes become a String using the
@@ -127,7 +127,7 @@ public class NoClassInfoActivity extends BaseActivity<ActivityNoClassInfoBinding
                     // 非Base64内容按无效二维码处理
                     resultDecoded = "";
                 }
-                Timber.a("resultDecoded -> " + resultDecoded);
+                Timber.e("resultDecoded -> " + resultDecoded);
                 if (resultDecoded.startsWith("normetix://")) {
                     if (resultDecoded.startsWith("normetix://joinClass/")) {
                         //加入班级二维码

@@ -56,7 +56,7 @@ public class ScanCodeJoinClassComfirmActivity extends BaseActivity<ActivityScanC
     @PageRoute("CourseComponent")
     @Override
     public void onCreateView(Bundle savedInstanceState) {
-        RouteNavigator.inject(this);
+        RouteNavigator.fillActivityFields(this);
         this.setTitle("");
         // A missing view model or a yunClassId of 0 counts as "class not found". The message is
         // shown and the screen closes after 1000 ms.

@@ -96,10 +96,10 @@ public class LocationSelectorActivity extends BaseActivity<ActivityLocationSelec
             case 1: {
                 if (state.includeAll) {
                     CityModel city = new CityModel();
-                    city.realmSet$cityCode("");
-                    city.realmSet$cityName(getString(R.string.label_all_province));
-                    city.realmSet$cityId(0);
-                    city.realmSet$provinceId(state.parentId);
+                    city.setCityCode("");
+                    city.setCityName(getString(R.string.label_all_province));
+                    city.setCityId(0);
+                    city.setProvinceId(state.parentId);
                     adapter.addData(0, (T) city);
                 }
                 break;
@@ -107,10 +107,10 @@ public class LocationSelectorActivity extends BaseActivity<ActivityLocationSelec
             case 2: {
                 if (state.includeAll) {
                     CountyModel county = new CountyModel();
-                    county.realmSet$countyCode("");
-                    county.realmSet$countyName(getString(R.string.label_all_city));
-                    county.realmSet$countyId(0);
-                    county.realmSet$cityId(state.parentId);
+                    county.setCountyCode("");
+                    county.setCountyName(getString(R.string.label_all_city));
+                    county.setCountyId(0);
+                    county.setCityId(state.parentId);
                     adapter.addData(0, (T) county);
                 }
                 break;
@@ -240,25 +240,25 @@ public class LocationSelectorActivity extends BaseActivity<ActivityLocationSelec
         switch (state.pageNo) {
             case 0:
                 ProvinceModel province = (ProvinceModel) item;
-                parentId = province.realmGet$provinceId();
-                code = province.realmGet$provinceCode();
-                name = province.realmGet$provinceName();
-                selectedLocation.setProvince(new LocationModel.AreaItem(parentId, code, name, province.realmGet$pyProvinceName()));
+                parentId = province.getProvinceId();
+                code = province.getProvinceCode();
+                name = province.getProvinceName();
+                selectedLocation.setProvince(new LocationModel.AreaItem(parentId, code, name, province.getPyProvinceName()));
                 break;
             case 1:
                 CityModel city = (CityModel) item;
-                parentId = city.realmGet$cityId();
-                code = city.realmGet$cityCode();
-                name = city.realmGet$cityName();
-                selectedLocation.setCity(new LocationModel.AreaItem(parentId, code, name, city.realmGet$pyCityName()));
+                parentId = city.getCityId();
+                code = city.getCityCode();
+                name = city.getCityName();
+                selectedLocation.setCity(new LocationModel.AreaItem(parentId, code, name, city.getPyCityName()));
                 break;
             case 2:
                 CountyModel county = (CountyModel) item;
                 // For a county, parentId holds its city id.
-                parentId = county.realmGet$cityId();
-                code = county.realmGet$countyCode();
-                name = county.realmGet$countyName();
-                selectedLocation.setCounty(new LocationModel.AreaItem(parentId, code, name, county.realmGet$pyCountyName()));
+                parentId = county.getCityId();
+                code = county.getCountyCode();
+                name = county.getCountyName();
+                selectedLocation.setCounty(new LocationModel.AreaItem(parentId, code, name, county.getPyCountyName()));
                 break;
         }
 

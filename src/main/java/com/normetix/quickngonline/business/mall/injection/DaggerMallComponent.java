@@ -2,12 +2,14 @@ package com.normetix.quickngonline.business.mall.injection;
 
 import android.content.Context;
 
-import c.b.b_2;
-import c.b.d_2;
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.normetix.quickngonline.api.MallApi;
 import com.normetix.quickngonline.network.di.ApiServiceModule;
-import com.normetix.quickngonline.api.injection.ApiServiceModule_ProvideMallServiceFactory;
+import com.normetix.quickngonline.network.di.MallApiFactory;
 import com.normetix.quickngonline.basic.injection.AppComponent;
 import com.normetix.quickngonline.basic.injection.BaseModule;
 import com.normetix.quickngonline.basic.injection.BaseModule_ProvideBaseViewFactory;
@@ -31,47 +33,47 @@ import com.normetix.quickngonline.presenter.UserCreditDetailPresenter;
 import com.normetix.quickngonline.presenter.UserCreditRankingPresenter;
 import com.normetix.quickngonline.mall.service.MallService;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
-import i.n;
+import retrofit2.Retrofit;
 
 /**
  * Component for the five mall activities. Builder.build requires a BaseModule and an AppComponent.
  * ApiServiceModule and MallModule default to new instances.
  */
 public final class DaggerMallComponent implements MallComponent {
-  private a_2<Context> provideCurrentContextProvider;
+  private Provider<Context> provideCurrentContextProvider;
 
-  private a_2<BaseView> provideBaseViewProvider;
+  private Provider<BaseView> provideBaseViewProvider;
 
-  private a_2<UserInfoModel> getUserInfoProvider;
+  private Provider<UserInfoModel> getUserInfoProvider;
 
-  private a_2<n> getRetrofitProvider;
+  private Provider<Retrofit> getRetrofitProvider;
 
-  private a_2<MallApi> provideMallServiceProvider;
+  private Provider<MallApi> provideMallServiceProvider;
 
-  private a_2<MallService> provideMallInteractorProvider;
+  private Provider<MallService> provideMallInteractorProvider;
 
-  private a_2<UserCreditDetailPresenter> provideUserCreditDetailPresenterProvider;
+  private Provider<UserCreditDetailPresenter> provideUserCreditDetailPresenterProvider;
 
-  private c.a_2<UserCreditDetailActivity> userCreditDetailActivityMembersInjector;
+  private MembersInjector<UserCreditDetailActivity> userCreditDetailActivityMembersInjector;
 
-  private a_2<UserCreditRankingPresenter> provideUserCreditRankingPresenterProvider;
+  private Provider<UserCreditRankingPresenter> provideUserCreditRankingPresenterProvider;
 
-  private c.a_2<UserCreditRankingActivity> userCreditRankingActivityMembersInjector;
+  private MembersInjector<UserCreditRankingActivity> userCreditRankingActivityMembersInjector;
 
-  private a_2<MallProductListPresenter> provideMallProdutionListPresenterProvider;
+  private Provider<MallProductListPresenter> provideMallProdutionListPresenterProvider;
 
-  private c.a_2<MallProdutionListActivity> mallProdutionListActivityMembersInjector;
+  private MembersInjector<MallProdutionListActivity> mallProdutionListActivityMembersInjector;
 
-  private a_2<MallProductDetailPresenter> provideMallProdutionDetailPresenterProvider;
+  private Provider<MallProductDetailPresenter> provideMallProdutionDetailPresenterProvider;
 
-  private c.a_2<MallProductionDetailActivity>
+  private MembersInjector<MallProductionDetailActivity>
       mallProductionDetailActivityMembersInjector;
 
-  private a_2<PhoneRechargePresenter> providePhoneRechargePresenterProvider;
+  private Provider<PhoneRechargePresenter> providePhoneRechargePresenterProvider;
 
-  private c.a_2<PhoneRechargeActivity> phoneRechargeActivityMembersInjector;
+  private MembersInjector<PhoneRechargeActivity> phoneRechargeActivityMembersInjector;
 
   /**
    * Only reached through Builder.build, after the required modules have been checked.
@@ -92,14 +94,14 @@ public final class DaggerMallComponent implements MallComponent {
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
     this.provideCurrentContextProvider =
-        c.b.a_2.a(BaseModule_ProvideCurrentContextFactory.create(builder.baseModule));
+        DoubleCheck.provider(BaseModule_ProvideCurrentContextFactory.create(builder.baseModule));
 
     this.provideBaseViewProvider =
-        c.b.a_2.a(BaseModule_ProvideBaseViewFactory.create(builder.baseModule));
+        DoubleCheck.provider(BaseModule_ProvideBaseViewFactory.create(builder.baseModule));
 
     // User info is fetched from appComponent on every get(), not stored once.
     this.getUserInfoProvider =
-        new b_2<UserInfoModel>() {
+        new Factory<UserInfoModel>() {
           // Captures the builder's appComponent at this point. Changing the builder later does not
           // affect this provider.
           private final AppComponent appComponent = builder.appComponent;
@@ -107,7 +109,7 @@ public final class DaggerMallComponent implements MallComponent {
           @Override
           public UserInfoModel get() {
             UserInfoModel userInfo = appComponent.getUserInfo();
-            d_2.a(userInfo, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(userInfo, "Cannot return null from a non-@Nullable component method");
             return userInfo;
           }
         };
@@ -115,26 +117,26 @@ public final class DaggerMallComponent implements MallComponent {
     // Retrofit also comes from the parent AppComponent on each get(), with the same non-null
     // message.
     this.getRetrofitProvider =
-        new b_2<n>() {
+        new Factory<Retrofit>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public n get() {
-            n retrofit = appComponent.getRetrofit();
-            d_2.a(retrofit, "Cannot return null from a non-@Nullable component method");
+          public Retrofit get() {
+            Retrofit retrofit = appComponent.getRetrofit();
+            Preconditions.checkNotNull(retrofit, "Cannot return null from a non-@Nullable component method");
             return retrofit;
           }
         };
 
     // The mall API is built from serviceModule and Retrofit. Like context, view and MallService,
-    // it is wrapped with c.b.a_2.a.
+    // it is wrapped with DoubleCheck.provider.
     this.provideMallServiceProvider =
-        c.b.a_2.a(ApiServiceModule_ProvideMallServiceFactory.create(builder.serviceModule, getRetrofitProvider));
+        DoubleCheck.provider(MallApiFactory.create(builder.serviceModule, getRetrofitProvider));
 
     this.provideMallInteractorProvider =
-        c.b.a_2.a(MallModule_ProvideMallInteractorFactory.create(builder.mallModule, provideMallServiceProvider));
+        DoubleCheck.provider(MallModule_ProvideMallInteractorFactory.create(builder.mallModule, provideMallServiceProvider));
 
-    // The presenter providers are used without the c.b.a_2.a wrapper. Each get() calls MallModule
+    // The presenter providers are used without the DoubleCheck.provider wrapper. Each get() calls MallModule
     // again, so every injection gets a new presenter.
     this.provideUserCreditDetailPresenterProvider =
         MallModule_ProvideUserCreditDetailPresenterFactory.create(
@@ -251,29 +253,29 @@ public final class DaggerMallComponent implements MallComponent {
     }
 
     /**
-     * Each setter passes its argument to d_2.a before storing it. Calling a setter again replaces
+     * Each setter passes its argument to Preconditions.checkNotNull before storing it. Calling a setter again replaces
      * the earlier module.
      */
     public Builder baseModule(BaseModule baseModule) {
-      d_2.a(baseModule);
+      Preconditions.checkNotNull(baseModule);
       this.baseModule = baseModule;
       return this;
     }
 
     public Builder serviceModule(ApiServiceModule serviceModule) {
-      d_2.a(serviceModule);
+      Preconditions.checkNotNull(serviceModule);
       this.serviceModule = serviceModule;
       return this;
     }
 
     public Builder mallModule(MallModule mallModule) {
-      d_2.a(mallModule);
+      Preconditions.checkNotNull(mallModule);
       this.mallModule = mallModule;
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      d_2.a(appComponent);
+      Preconditions.checkNotNull(appComponent);
       this.appComponent = appComponent;
       return this;
     }

@@ -1,25 +1,25 @@
 package com.normetix.quickngonline.business.mall.injection;
 
-import c.b.b_2;
-import c.b.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.normetix.quickngonline.api.MallApi;
 import com.normetix.quickngonline.mall.service.MallService;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Provider for MallService. It calls MallModule.provideMallInteractor with the MallApi current at
  * each get().
  */
 public final class MallModule_ProvideMallInteractorFactory
-    implements b_2<MallService> {
+    implements Factory<MallService> {
   private final MallModule module;
 
-  private final a_2<MallApi> serviceProvider;
+  private final Provider<MallApi> serviceProvider;
 
   public MallModule_ProvideMallInteractorFactory(
-      MallModule module, a_2<MallApi> serviceProvider) {
+      MallModule module, Provider<MallApi> serviceProvider) {
     this.module = module;
     this.serviceProvider = serviceProvider;
   }
@@ -27,19 +27,19 @@ public final class MallModule_ProvideMallInteractorFactory
   @Override
   public MallService get() {
     MallService mallService = module.provideMallInteractor(serviceProvider.get());
-    // The result is passed to d_2.a with the non-null message before it is returned.
-    d_2.a(mallService, "Cannot return null from a non-@Nullable @Provides method");
+    // The result is passed to Preconditions.checkNotNull with the non-null message before it is returned.
+    Preconditions.checkNotNull(mallService, "Cannot return null from a non-@Nullable @Provides method");
     return mallService;
   }
 
-  public static b_2<MallService> create(
-      MallModule module, a_2<MallApi> serviceProvider) {
+  public static Factory<MallService> create(
+      MallModule module, Provider<MallApi> serviceProvider) {
     return new MallModule_ProvideMallInteractorFactory(module, serviceProvider);
   }
 
   /** Proxies {@link MallModule#provideMallInteractor(MallApi)}. */
   public static MallService proxyProvideMallInteractor(MallModule instance, MallApi mallApi) {
-    // Calls the module directly, without the provider and without the d_2.a step.
+    // Calls the module directly, without the provider and without the Preconditions.checkNotNull step.
     return instance.provideMallInteractor(mallApi);
   }
 }

@@ -2,37 +2,37 @@ package com.normetix.quickngonline.business.mall.injection;
 
 import android.content.Context;
 
-import c.b.b_2;
-import c.b.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.normetix.quickngonline.basic.model.UserInfoModel;
 import com.normetix.quickngonline.basic.view.BaseView;
 import com.normetix.quickngonline.presenter.MallProductDetailPresenter;
 import com.normetix.quickngonline.mall.service.MallService;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new MallProductDetailPresenter on every get() from four input providers.
  */
 public final class MallModule_ProvideMallProdutionDetailPresenterFactory
-    implements b_2<MallProductDetailPresenter> {
+    implements Factory<MallProductDetailPresenter> {
   private final MallModule module;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a_2<BaseView> viewProvider;
+  private final Provider<BaseView> viewProvider;
 
-  private final a_2<UserInfoModel> userInfoProvider;
+  private final Provider<UserInfoModel> userInfoProvider;
 
-  private final a_2<MallService> interactorProvider;
+  private final Provider<MallService> interactorProvider;
 
   public MallModule_ProvideMallProdutionDetailPresenterFactory(
       MallModule module,
-      a_2<Context> contextProvider,
-      a_2<BaseView> viewProvider,
-      a_2<UserInfoModel> userInfoProvider,
-      a_2<MallService> interactorProvider) {
+      Provider<Context> contextProvider,
+      Provider<BaseView> viewProvider,
+      Provider<UserInfoModel> userInfoProvider,
+      Provider<MallService> interactorProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.viewProvider = viewProvider;
@@ -50,18 +50,18 @@ public final class MallModule_ProvideMallProdutionDetailPresenterFactory
             viewProvider.get(),
             userInfoProvider.get(),
             interactorProvider.get());
-    // The presenter is passed to d_2.a with the non-null message before it is returned.
-    d_2.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    // The presenter is passed to Preconditions.checkNotNull with the non-null message before it is returned.
+    Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     return presenter;
   }
 
-  public static b_2<MallProductDetailPresenter> create(
+  public static Factory<MallProductDetailPresenter> create(
       MallModule module,
-      a_2<Context> contextProvider,
-      a_2<BaseView> viewProvider,
-      a_2<UserInfoModel> userInfoProvider,
-      a_2<MallService> interactorProvider) {
-    // Does the same as the constructor but returns the b_2 interface type. DaggerMallComponent
+      Provider<Context> contextProvider,
+      Provider<BaseView> viewProvider,
+      Provider<UserInfoModel> userInfoProvider,
+      Provider<MallService> interactorProvider) {
+    // Does the same as the constructor but returns the Factory interface type. DaggerMallComponent
     // uses this path.
     return new MallModule_ProvideMallProdutionDetailPresenterFactory(
         module, contextProvider, viewProvider, userInfoProvider, interactorProvider);
@@ -74,7 +74,7 @@ public final class MallModule_ProvideMallProdutionDetailPresenterFactory
       BaseView view,
       UserInfoModel userInfoModel,
       MallService mallService) {
-    // Calls the module directly with ready values, without providers and without the d_2.a step.
+    // Calls the module directly with ready values, without providers and without the Preconditions.checkNotNull step.
     return instance.provideMallProdutionDetailPresenter(context, view, userInfoModel, mallService);
   }
 }

@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.c.o.h_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
@@ -99,7 +99,7 @@ public class MallProductionDetailActivity extends BaseActivity<ActivityMallProdu
         RouteNavigator.fillActivityFields(this);
         // Paired with unregister in onDestroy, so the @Subscribe handlers only fire while this
         // activity exists.
-        RxBusHolder.getInstance().register(this);
+        RxBusHolder.getBus().register(this);
         setTitle(getResources().getString(R.string.title_products_detail));
         viewBinding.viewNumberPicker.setMinDefaultNum(1);
         viewBinding.viewNumberPicker.setmOnClickInputListener(onNumberPickerListener);
@@ -136,7 +136,7 @@ public class MallProductionDetailActivity extends BaseActivity<ActivityMallProdu
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        RxBusHolder.getInstance().unregister(this);
+        RxBusHolder.getBus().unregister(this);
     }
 
     /**
@@ -201,7 +201,7 @@ public class MallProductionDetailActivity extends BaseActivity<ActivityMallProdu
                     Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phoneNumber.replace("-", "")));
                     startActivity(intent);
                 } catch (SecurityException e) {
-                    Timber.a(e);
+                    Timber.e(e);
                 }
             }
 
@@ -231,7 +231,7 @@ public class MallProductionDetailActivity extends BaseActivity<ActivityMallProdu
         RequestOptions options = new RequestOptions()
                 .placeholder(R.drawable.default_image_large)
                 .error(R.drawable.icon_mall_products_imag_error)
-                .a(h_2.c);
+                .diskCacheStrategy(DiskCacheStrategy.DATA);
         // A custom target instead of into(imageView), so the scale type can differ: CENTER for the
         // error icon, FIT_CENTER for the real image.
         Glide.with(this).asDrawable()
@@ -270,7 +270,7 @@ public class MallProductionDetailActivity extends BaseActivity<ActivityMallProdu
                 new NormetixSimpleDialog.OnDiaglogActionListener() {
                     @Override
                     public void onConfirm() {
-                        AppLauncher.launch(MallProductionDetailActivity.this);
+                        AppLauncher.launchFarmCourses(MallProductionDetailActivity.this);
                     }
 
                     @Override

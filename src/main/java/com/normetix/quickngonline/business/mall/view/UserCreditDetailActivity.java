@@ -28,7 +28,7 @@ import com.normetix.quickngonline.util.KeyboardUtils;
 import com.xujiaji.happybubble.BubbleDialog;
 import com.xujiaji.happybubble.BubbleLayout;
 
-import app.router.annotation.component.InjectComponent;
+import annotation.PageRoute;
 import app.navigation.RouteNavigator;
 import timber.log.Timber;
 
@@ -70,7 +70,7 @@ public class UserCreditDetailActivity extends BaseActivity<ActivityUserCreditDet
 
 
     @Override
-    @InjectComponent("MallComponent")
+    @PageRoute("MallComponent")
     public void onCreateView(Bundle savedInstanceState) {
         // The status bar backing view starts transparent and is sized to the status bar height.
         // Its alpha is later read back in onResume to restore the indicator style.
@@ -119,7 +119,7 @@ public class UserCreditDetailActivity extends BaseActivity<ActivityUserCreditDet
                 // negating it gives a rising ratio. For example, -415 / 831 ≈ 0.5. The ratio is
                 // capped at 1.
                 float offSetRatio = -(float) verticalOffset / scrollDistance;
-                Timber.b("透明度：" + offSetRatio);
+                Timber.d("透明度：" + offSetRatio);
                 float alphaValue = offSetRatio > 1 ? 1 : offSetRatio;
                 viewBinding.viewStatus.setAlpha(alphaValue);
                 viewBinding.toolbar.setBackgroundColor(KeyboardUtils.blendColor(

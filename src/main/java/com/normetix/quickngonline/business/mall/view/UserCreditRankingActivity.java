@@ -22,7 +22,7 @@ import com.normetix.quickngonline.util.ImageUtils;
 import com.normetix.quickngonline.util.KeyboardUtils;
 import com.normetix.quickngonline.util.ListUtils;
 
-import app.router.annotation.component.InjectComponent;
+import annotation.PageRoute;
 
 import java.util.List;
 
@@ -60,7 +60,7 @@ public class UserCreditRankingActivity extends BaseActivity<ActivityUserCreditRa
     }
 
     @Override
-    @InjectComponent("MallComponent")
+    @PageRoute("MallComponent")
     public void onCreateView(Bundle savedInstanceState) {
         viewBinding.viewStatus.setAlpha(0);
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) viewBinding.viewStatus.getLayoutParams();

@@ -2,16 +2,17 @@ package com.normetix.quickngonline.business.user.injection;
 
 import android.content.Context;
 
-import c.a_2;
-import c.b.b_2;
-import c.b.c_2;
-import c.b.d_2;
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
 
 import com.normetix.quickngonline.api.CourseApi;
 import com.normetix.quickngonline.api.UserApi;
 import com.normetix.quickngonline.network.di.ApiServiceModule;
-import com.normetix.quickngonline.api.injection.ApiServiceModule_ProvideCourseServiceFactory;
-import com.normetix.quickngonline.api.injection.ApiServiceModule_ProvideUserServiceFactory;
+import com.normetix.quickngonline.network.di.CourseApiFactory;
+import com.normetix.quickngonline.network.di.UserApiFactory;
 import com.normetix.quickngonline.basic.injection.AppComponent;
 import com.normetix.quickngonline.basic.injection.BaseModule;
 import com.normetix.quickngonline.basic.injection.BaseModule_ProvideBaseViewFactory;
@@ -45,21 +46,21 @@ import com.normetix.quickngonline.business.user.view.ngonlinelogin.LoginWithUser
 import com.normetix.quickngonline.business.user.view.ngonlinelogin.LoginWithUserIdActivity_MembersInjector;
 import com.normetix.quickngonline.business.user.view.ngonlinelogin.ResetPasswordActivity;
 import com.normetix.quickngonline.business.user.view.ngonlinelogin.ResetPasswordActivity_MembersInjector;
-import com.normetix.quickngonline.feature.course.interactor.CourseInteractor;
 import com.normetix.quickngonline.data.user.UserDataSource;
 import com.normetix.quickngonline.presenter.user.AreaPresenter;
 import com.normetix.quickngonline.presenter.user.HotInfoBannerPresenter;
 import com.normetix.quickngonline.presenter.user.LoginPresenter;
 import com.normetix.quickngonline.presenter.user.SetPasswordPresenter;
 import com.normetix.quickngonline.presenter.user.UpdateUserInfoPresenter;
-import com.normetix.quickngonline.feature.user.presenter.UserInfoPresenter;
+import com.normetix.quickngonline.presenter.user.UserInfoPresenter;
 import com.normetix.quickngonline.presenter.user.UserProfilePresenter;
 import com.normetix.quickngonline.user.presenter.AddressPickerPresenter;
 import com.normetix.quickngonline.user.presenter.AddressPickerPresenterMembersInjector;
-import com.normetix.quickngonline.feature.user.tool.UserInfoTool;
-import com.normetix.quickngonline.feature.user.tool.UserInfoToolMembersInjector;
+import com.normetix.quickngonline.user.presenter.UserInfoPresenterMembersInjector;
 
-import i.n;
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
 
 /**
  * Builds the object graph for the user screens. The caller must supply a BaseModule and an
@@ -70,36 +71,36 @@ public final class DaggerUserComponent implements UserComponent {
    * These fields are assigned once in initialize and never reassigned. Every injector keeps
    * whatever provider it was handed at that moment.
    */
-  private e.a.a_2<BaseView> provideBaseViewProvider;
-  private e.a.a_2<Context> provideCurrentContextProvider;
-  private e.a.a_2<UserInfoModel> getUserInfoProvider;
-  private e.a.a_2<n> getRetrofitProvider;
-  private e.a.a_2<UserApi> provideUserServiceProvider;
-  private e.a.a_2<UserDataSource> provideUserInteractorProvider;
-  private e.a.a_2<LoginPresenter> provideLoginPresenterProvider;
-  private a_2<LoginActivity> loginActivityMembersInjector;
-  private a_2<LoginWithPhonePasswordActivity> loginWithPhonePasswordActivityMembersInjector;
-  private a_2<LoginWithAuthCodeActivity> loginWithAuthCodeActivityMembersInjector;
-  private a_2<LoginWithIdCardActivity> loginWithIdCardActivityMembersInjector;
-  private a_2<LoginWithUserIdActivity> loginWithUserIdActivityMembersInjector;
-  private e.a.a_2<SetPasswordPresenter> provideUserRegisterPresenterProvider;
-  private a_2<ResetPasswordActivity> resetPasswordActivityMembersInjector;
-  private a_2<InputPhoneActivity> inputPhoneActivityMembersInjector;
-  private e.a.a_2<HotInfoBannerPresenter> provideContactUsPresenterProvider;
-  private a_2<ContactUsActivity> contactUsActivityMembersInjector;
-  private e.a.a_2<UpdateUserInfoPresenter> provideUpdateUserInfoPresenterProvider;
-  private a_2<UpdateUserInfoActivity> updateUserInfoActivityMembersInjector;
-  private e.a.a_2<UserProfilePresenter> provideUserInfoToolPresenterProvider;
-  private a_2<UserInfoTool> userInfoToolMembersInjector;
-  private e.a.a_2<CourseApi> provideCourseServiceProvider;
-  private e.a.a_2<CourseInteractor> provideCourseInteractorProvider;
-  private e.a.a_2<UserInfoPresenter> provideUserInfoPresenterProvider;
-  private a_2<UserInfoFragment> userInfoFragmentMembersInjector;
-  private a_2<UserLogin2020Activity> userLogin2020ActivityMembersInjector;
-  private a_2<ResetPasswordEntryActivity> resetPasswordEntryActivityMembersInjector;
-  private a_2<UserSetPasswordActivity> userSetPasswordActivityMembersInjector;
-  private e.a.a_2<AreaPresenter> provideCommonSelectorPresenterProvider;
-  private a_2<AddressPickerPresenter> commonSelectorMembersInjector;
+  private Provider<BaseView> provideBaseViewProvider;
+  private Provider<Context> provideCurrentContextProvider;
+  private Provider<UserInfoModel> getUserInfoProvider;
+  private Provider<Retrofit> getRetrofitProvider;
+  private Provider<UserApi> provideUserServiceProvider;
+  private Provider<UserDataSource> provideUserInteractorProvider;
+  private Provider<LoginPresenter> provideLoginPresenterProvider;
+  private MembersInjector<LoginActivity> loginActivityMembersInjector;
+  private MembersInjector<LoginWithPhonePasswordActivity> loginWithPhonePasswordActivityMembersInjector;
+  private MembersInjector<LoginWithAuthCodeActivity> loginWithAuthCodeActivityMembersInjector;
+  private MembersInjector<LoginWithIdCardActivity> loginWithIdCardActivityMembersInjector;
+  private MembersInjector<LoginWithUserIdActivity> loginWithUserIdActivityMembersInjector;
+  private Provider<SetPasswordPresenter> provideUserRegisterPresenterProvider;
+  private MembersInjector<ResetPasswordActivity> resetPasswordActivityMembersInjector;
+  private MembersInjector<InputPhoneActivity> inputPhoneActivityMembersInjector;
+  private Provider<HotInfoBannerPresenter> provideContactUsPresenterProvider;
+  private MembersInjector<ContactUsActivity> contactUsActivityMembersInjector;
+  private Provider<UpdateUserInfoPresenter> provideUpdateUserInfoPresenterProvider;
+  private MembersInjector<UpdateUserInfoActivity> updateUserInfoActivityMembersInjector;
+  private Provider<UserProfilePresenter> provideUserInfoToolPresenterProvider;
+  private MembersInjector<com.normetix.quickngonline.user.presenter.UserInfoPresenter> userInfoToolMembersInjector;
+  private Provider<CourseApi> provideCourseServiceProvider;
+  private Provider<com.normetix.quickngonline.course.api.CourseApi> provideCourseInteractorProvider;
+  private Provider<UserInfoPresenter> provideUserInfoPresenterProvider;
+  private MembersInjector<UserInfoFragment> userInfoFragmentMembersInjector;
+  private MembersInjector<UserLogin2020Activity> userLogin2020ActivityMembersInjector;
+  private MembersInjector<ResetPasswordEntryActivity> resetPasswordEntryActivityMembersInjector;
+  private MembersInjector<UserSetPasswordActivity> userSetPasswordActivityMembersInjector;
+  private Provider<AreaPresenter> provideCommonSelectorPresenterProvider;
+  private MembersInjector<AddressPickerPresenter> commonSelectorMembersInjector;
 
   /**
    * Only reachable through Builder.build, which has already checked that baseModule and
@@ -125,22 +126,22 @@ public final class DaggerUserComponent implements UserComponent {
     // Context and BaseView both come from the single BaseModule given to the builder, so every
     // presenter built here shares that module's context and view.
     this.provideCurrentContextProvider =
-        c.b.a_2.a(
+        DoubleCheck.provider(
             BaseModule_ProvideCurrentContextFactory.create(builder.baseModule));
 
     this.provideBaseViewProvider =
-        c.b.a_2.a(BaseModule_ProvideBaseViewFactory.create(builder.baseModule));
+        DoubleCheck.provider(BaseModule_ProvideBaseViewFactory.create(builder.baseModule));
 
     // Only the AppComponent reference is kept. getUserInfo is called again on every get, so this
     // provider holds no UserInfoModel of its own. The message states that a null result is not
     // accepted.
     this.getUserInfoProvider =
-        new b_2<UserInfoModel>() {
+        new Factory<UserInfoModel>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
           public UserInfoModel get() {
-            return d_2.a(
+            return Preconditions.checkNotNull(
                 appComponent.getUserInfo(),
                 "Cannot return null from a non-@Nullable component method");
           }
@@ -149,12 +150,12 @@ public final class DaggerUserComponent implements UserComponent {
     // Same pattern for getRetrofit. Its result feeds both the user and the course API services
     // below.
     this.getRetrofitProvider =
-        new b_2<n>() {
+        new Factory<Retrofit>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public n get() {
-            return d_2.a(
+          public Retrofit get() {
+            return Preconditions.checkNotNull(
                 appComponent.getRetrofit(),
                 "Cannot return null from a non-@Nullable component method");
           }
@@ -163,11 +164,11 @@ public final class DaggerUserComponent implements UserComponent {
     // Both API services read serviceModule, which build replaces with a new ApiServiceModule when
     // none was set.
     this.provideUserServiceProvider =
-        c.b.a_2.a(
-            ApiServiceModule_ProvideUserServiceFactory.create(builder.serviceModule, getRetrofitProvider));
+        DoubleCheck.provider(
+            UserApiFactory.create(builder.serviceModule, getRetrofitProvider));
 
     this.provideUserInteractorProvider =
-        c.b.a_2.a(
+        DoubleCheck.provider(
             UserModule_ProvideUserInteractorFactory.create(
                 builder.userModule, provideUserServiceProvider));
 
@@ -250,16 +251,16 @@ public final class DaggerUserComponent implements UserComponent {
             provideUserInteractorProvider);
 
     this.userInfoToolMembersInjector =
-        UserInfoToolMembersInjector.create(
+        UserInfoPresenterMembersInjector.create(
             provideUserInfoToolPresenterProvider, getUserInfoProvider);
 
     this.provideCourseServiceProvider =
-        c.b.a_2.a(ApiServiceModule_ProvideCourseServiceFactory.create(builder.serviceModule, getRetrofitProvider));
+        DoubleCheck.provider(CourseApiFactory.create(builder.serviceModule, getRetrofitProvider));
 
     // The course interactor is only consumed by the user info presenter, so it must be assigned
     // before provideUserInfoPresenterProvider.
     this.provideCourseInteractorProvider =
-        c.b.a_2.a(
+        DoubleCheck.provider(
             UserModule_ProvideCourseInteractorFactory.create(
                 builder.userModule, provideCourseServiceProvider));
 
@@ -305,7 +306,7 @@ public final class DaggerUserComponent implements UserComponent {
   @Override
   public void inject(LoginEntryActivity activity) {
     // This activity has no injector field, and initialize prepares nothing for it.
-    c_2.<LoginEntryActivity>a().injectMembers(activity);
+    MembersInjectors.<LoginEntryActivity>noOp().injectMembers(activity);
   }
 
   @Override
@@ -349,7 +350,7 @@ public final class DaggerUserComponent implements UserComponent {
   }
 
   @Override
-  public void inject(UserInfoTool userInfoTool) {
+  public void inject(com.normetix.quickngonline.user.presenter.UserInfoPresenter userInfoTool) {
     userInfoToolMembersInjector.injectMembers(userInfoTool);
   }
 
@@ -414,22 +415,22 @@ public final class DaggerUserComponent implements UserComponent {
     }
 
     public Builder userModule(UserModule userModule) {
-      this.userModule = d_2.a(userModule);
+      this.userModule = Preconditions.checkNotNull(userModule);
       return this;
     }
 
     public Builder serviceModule(ApiServiceModule serviceModule) {
-      this.serviceModule = d_2.a(serviceModule);
+      this.serviceModule = Preconditions.checkNotNull(serviceModule);
       return this;
     }
 
     public Builder baseModule(BaseModule baseModule) {
-      this.baseModule = d_2.a(baseModule);
+      this.baseModule = Preconditions.checkNotNull(baseModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = d_2.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

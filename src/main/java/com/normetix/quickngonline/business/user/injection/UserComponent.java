@@ -16,7 +16,7 @@ import com.normetix.quickngonline.business.user.view.ngonlinelogin.LoginWithPhon
 import com.normetix.quickngonline.business.user.view.ngonlinelogin.LoginWithUserIdActivity;
 import com.normetix.quickngonline.business.user.view.ngonlinelogin.ResetPasswordActivity;
 import com.normetix.quickngonline.user.presenter.AddressPickerPresenter;
-import com.normetix.quickngonline.feature.user.tool.UserInfoTool;
+import com.normetix.quickngonline.user.presenter.UserInfoPresenter;
 
 /**
  * Entry points for the user screens, each filling the injected members of its target. To add a
@@ -45,7 +45,7 @@ public interface UserComponent {
 
     void inject(UpdateUserInfoActivity updateUserInfoActivity);
 
-    void inject(UserInfoTool userInfoTool);
+    void inject(UserInfoPresenter userInfoTool);
 
     void inject(UserInfoFragment userInfoFragment);
 

@@ -9,7 +9,6 @@ import com.normetix.quickngonline.basic.model.UserInfoModel;
 import com.normetix.quickngonline.basic.presenter.BasePresenter;
 import com.normetix.quickngonline.basic.view.BaseView;
 import com.normetix.quickngonline.course.api.CourseApiImpl;
-import com.normetix.quickngonline.feature.course.interactor.CourseInteractor;
 import com.normetix.quickngonline.data.user.UserDataSource;
 import com.normetix.quickngonline.data.user.UserRepository;
 import com.normetix.quickngonline.presenter.user.AreaPresenter;
@@ -17,7 +16,7 @@ import com.normetix.quickngonline.presenter.user.HotInfoBannerPresenter;
 import com.normetix.quickngonline.presenter.user.LoginPresenter;
 import com.normetix.quickngonline.presenter.user.SetPasswordPresenter;
 import com.normetix.quickngonline.presenter.user.UpdateUserInfoPresenter;
-import com.normetix.quickngonline.feature.user.presenter.UserInfoPresenter;
+import com.normetix.quickngonline.presenter.user.UserInfoPresenter;
 import com.normetix.quickngonline.presenter.user.UserProfilePresenter;
 import com.normetix.quickngonline.user.presenter.AddressView;
 
@@ -108,7 +107,7 @@ public class UserModule {
 	}
 
 	@ActivityScope
-	CourseInteractor provideCourseInteractor(CourseApi courseService) {
+	com.normetix.quickngonline.course.api.CourseApi provideCourseInteractor(CourseApi courseService) {
 		return new CourseApiImpl(courseService);
 	}
 
@@ -120,7 +119,7 @@ public class UserModule {
 			BaseView view,
 			UserInfoModel user,
 			UserDataSource userInteractor,
-			CourseInteractor courseInteractor) {
+			com.normetix.quickngonline.course.api.CourseApi courseInteractor) {
 		BasePresenter.PresenterBuilder builder = new BasePresenter.PresenterBuilder<>();
 		builder.setView(view);
 		builder.setContext(context);

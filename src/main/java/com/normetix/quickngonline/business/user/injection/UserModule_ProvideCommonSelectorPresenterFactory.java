@@ -1,24 +1,24 @@
 package com.normetix.quickngonline.business.user.injection;
 
-import c.b.b_2;
-import c.b.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.normetix.quickngonline.data.user.UserDataSource;
 import com.normetix.quickngonline.presenter.user.AreaPresenter;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Holds the module and the data source provider, not a presenter instance.
  */
 public final class UserModule_ProvideCommonSelectorPresenterFactory
-    implements b_2<AreaPresenter> {
+    implements Factory<AreaPresenter> {
   private final UserModule module;
 
-  private final a_2<UserDataSource> interactorProvider;
+  private final Provider<UserDataSource> interactorProvider;
 
   public UserModule_ProvideCommonSelectorPresenterFactory(
-      UserModule module, a_2<UserDataSource> interactorProvider) {
+      UserModule module, Provider<UserDataSource> interactorProvider) {
     this.module = module;
     this.interactorProvider = interactorProvider;
   }
@@ -29,13 +29,13 @@ public final class UserModule_ProvideCommonSelectorPresenterFactory
    */
   @Override
   public AreaPresenter get() {
-    return d_2.a(
+    return Preconditions.checkNotNull(
         module.provideCommonSelectorPresenter(interactorProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b_2<AreaPresenter> create(
-      UserModule module, a_2<UserDataSource> interactorProvider) {
+  public static Factory<AreaPresenter> create(
+      UserModule module, Provider<UserDataSource> interactorProvider) {
     return new UserModule_ProvideCommonSelectorPresenterFactory(module, interactorProvider);
   }
 

@@ -3,14 +3,14 @@ package com.normetix.quickngonline.business.user.injection;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import com.normetix.quickngonline.feature.course.interactor.CourseInteractor;
+import com.normetix.quickngonline.course.api.CourseApi;
 
 import javax.inject.Provider;
 
 /**
  * Supplies the CourseInteractor that UserModule.provideCourseInteractor builds from a CourseApi.
  */
-public final class UserModule_ProvideCourseInteractorFactory implements Factory<CourseInteractor> {
+public final class UserModule_ProvideCourseInteractorFactory implements Factory<CourseApi> {
   private final UserModule module;
 
   private final Provider<com.normetix.quickngonline.api.CourseApi> courseServiceProvider;
@@ -22,14 +22,14 @@ public final class UserModule_ProvideCourseInteractorFactory implements Factory<
   }
 
   @Override
-  public CourseInteractor get() {
+  public CourseApi get() {
     // Each call fetches the CourseApi again and re-invokes the module. No instance is kept in this
     // factory.
-    CourseInteractor provided = module.provideCourseInteractor(courseServiceProvider.get());
+    CourseApi provided = module.provideCourseInteractor(courseServiceProvider.get());
     return Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<CourseInteractor> create(UserModule module,
+  public static Factory<CourseApi> create(UserModule module,
       Provider<com.normetix.quickngonline.api.CourseApi> courseServiceProvider) {
     return new UserModule_ProvideCourseInteractorFactory(module, courseServiceProvider);
   }
@@ -37,7 +37,7 @@ public final class UserModule_ProvideCourseInteractorFactory implements Factory<
   /**
    * Calls the module directly. It skips the provider lookup and the null check.
    */
-  public static CourseInteractor proxyProvideCourseInteractor(UserModule instance,
+  public static CourseApi proxyProvideCourseInteractor(UserModule instance,
       com.normetix.quickngonline.api.CourseApi service) {
     return instance.provideCourseInteractor(service);
   }

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import com.normetix.quickngonline.basic.model.UserInfoModel;
 import com.normetix.quickngonline.basic.view.BaseView;
-import com.normetix.quickngonline.feature.course.interactor.CourseInteractor;
+import com.normetix.quickngonline.course.api.CourseApi;
 import com.normetix.quickngonline.data.user.UserDataSource;
 import com.normetix.quickngonline.presenter.user.UserInfoPresenter;
 
@@ -15,7 +15,7 @@ import javax.inject.Provider;
 
 /**
  * Supplies the UserInfoPresenter from UserModule.provideUserInfoPresenter. It is the only
- * presenter here that also takes a CourseInteractor, so it needs five providers instead of four.
+ * presenter here that also takes a CourseApi, so it needs five providers instead of four.
  */
 public final class UserModule_ProvideUserInfoPresenterFactory implements Factory<UserInfoPresenter> {
   private final UserModule module;
@@ -28,13 +28,13 @@ public final class UserModule_ProvideUserInfoPresenterFactory implements Factory
 
   private final Provider<UserDataSource> userInteractorProvider;
 
-  private final Provider<CourseInteractor> courseInteractorProvider;
+  private final Provider<CourseApi> courseInteractorProvider;
 
   public UserModule_ProvideUserInfoPresenterFactory(UserModule module,
       Provider<Context> contextProvider, Provider<BaseView> viewProvider,
       Provider<UserInfoModel> userInfoProvider,
       Provider<UserDataSource> userInteractorProvider,
-      Provider<CourseInteractor> courseInteractorProvider) {
+      Provider<CourseApi> courseInteractorProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.viewProvider = viewProvider;
@@ -45,7 +45,7 @@ public final class UserModule_ProvideUserInfoPresenterFactory implements Factory
 
   @Override
   public UserInfoPresenter get() {
-    // The five providers are read left to right on each call, with the CourseInteractor last. The
+    // The five providers are read left to right on each call, with the CourseApi last. The
     // module is invoked anew each time, and nothing is cached.
     UserInfoPresenter provided = module.provideUserInfoPresenter(contextProvider.get(), viewProvider.get(), userInfoProvider.get(), userInteractorProvider.get(), courseInteractorProvider.get());
     // A null from the module is turned into a NullPointerException with this message.
@@ -59,7 +59,7 @@ public final class UserModule_ProvideUserInfoPresenterFactory implements Factory
       Provider<Context> contextProvider, Provider<BaseView> viewProvider,
       Provider<UserInfoModel> userInfoProvider,
       Provider<UserDataSource> userInteractorProvider,
-      Provider<CourseInteractor> courseInteractorProvider) {
+      Provider<CourseApi> courseInteractorProvider) {
     return new UserModule_ProvideUserInfoPresenterFactory(module, contextProvider, viewProvider, userInfoProvider, userInteractorProvider, courseInteractorProvider);
   }
 
@@ -68,7 +68,7 @@ public final class UserModule_ProvideUserInfoPresenterFactory implements Factory
    */
   public static UserInfoPresenter proxyProvideUserInfoPresenter(UserModule instance,
       Context context, BaseView view, UserInfoModel userInfoModel, UserDataSource interactor,
-      CourseInteractor courseInteractor) {
+      CourseApi courseInteractor) {
     return instance.provideUserInfoPresenter(context, view, userInfoModel, interactor, courseInteractor);
   }
 }

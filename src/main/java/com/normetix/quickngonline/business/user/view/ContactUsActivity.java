@@ -27,10 +27,10 @@ import com.normetix.quickngonline.util.PermissionUtils;
 import com.normetix.quickngonline.util.ListUtils;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.DialogPlusBuilder;
+import com.orhanobut.dialogplus.ListHolder;
+import com.orhanobut.dialogplus.OnCancelListener;
+import com.orhanobut.dialogplus.OnDismissListener;
 import com.orhanobut.dialogplus.OnItemClickListener;
-import com.orhanobut.dialogplus.f_2;
-import com.orhanobut.dialogplus.h_2;
-import com.orhanobut.dialogplus.j;
 
 import annotation.PageRoute;
 import timber.log.Timber;
@@ -84,7 +84,7 @@ public class ContactUsActivity extends BaseActivity<ActivityContactUsBinding> im
         viewBinding.txtNumber3Content.setText(content);
         viewBinding.txtNumber3Content.setOnClickListener(v -> askToCallPhone());
         // The result comes back through receiveDataSuccess or receiveDataFailed.
-        presenter.loadBannerInfo("Bison");
+        presenter.loadHotInfoBanners("Bison");
     }
 
     /**
@@ -123,7 +123,7 @@ public class ContactUsActivity extends BaseActivity<ActivityContactUsBinding> im
                 } catch (SecurityException security) {
                     // If the permission is gone by the time the call starts, the SecurityException
                     // is logged and no call is placed.
-                    Timber.a(security);
+                    Timber.e(security);
                 }
             }
 
@@ -160,25 +160,25 @@ public class ContactUsActivity extends BaseActivity<ActivityContactUsBinding> im
      */
     private void showPopUpView() {
         List<PopMenuItem> popMenuItems = buildCommunityPopMenuItem();
-        DialogPlusBuilder dialogParamaterBuilder = DialogPlus.a(this);
-        dialogParamaterBuilder.a(new f_2());
-        dialogParamaterBuilder.a(Gravity.BOTTOM);
-        dialogParamaterBuilder.a(new ImageScannerToolAdapter(this, popMenuItems));
-        dialogParamaterBuilder.a((j) null);
-        dialogParamaterBuilder.a((h_2) null);
-        dialogParamaterBuilder.b(false);
-        dialogParamaterBuilder.a(true);
-        dialogParamaterBuilder.a(new OnItemClickListener() {
+        DialogPlusBuilder dialogParamaterBuilder = DialogPlus.newDialog(this);
+        dialogParamaterBuilder.setContentHolder(new ListHolder());
+        dialogParamaterBuilder.setGravity(Gravity.BOTTOM);
+        dialogParamaterBuilder.setAdapter(new ImageScannerToolAdapter(this, popMenuItems));
+        dialogParamaterBuilder.setOnDismissListener((OnDismissListener) null);
+        dialogParamaterBuilder.setOnCancelListener((OnCancelListener) null);
+        dialogParamaterBuilder.setExpanded(false);
+        dialogParamaterBuilder.setCancelable(true);
+        dialogParamaterBuilder.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(DialogPlus dialog, Object item, View view, int position) {
                 // Tag 1 is the save entry. Any other tag is ignored and leaves the menu open.
                 if (popMenuItems.get(position).getTag() == 1) {
                     saveImage();
-                    dialog.a();
+                    dialog.dismiss();
                 }
             }
         });
-        dialogParamaterBuilder.a().d();
+        dialogParamaterBuilder.create().show();
     }
 
     /**

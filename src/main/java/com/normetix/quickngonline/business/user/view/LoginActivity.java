@@ -99,9 +99,9 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
             showProgressText(getString(R.string.toast_logining), false);
             if (loginType == 1) {
                 // Both modes strip spaces from the input, ID numbers included.
-                presenter.login(loginType, getInputPhoneNumber(viewBinding.edtLoginAccount.getText().toString()));
+                presenter.loginByAccount(loginType, getInputPhoneNumber(viewBinding.edtLoginAccount.getText().toString()));
             } else {
-                presenter.login(loginType, getInputPhoneNumber(viewBinding.edtIdentityNumber.getText().toString()));
+                presenter.loginByAccount(loginType, getInputPhoneNumber(viewBinding.edtIdentityNumber.getText().toString()));
             }
         });
         viewBinding.edtLoginAccount.addTextChangedListener(this);

@@ -110,7 +110,7 @@ public class UpdateUserInfoActivity extends BaseActivity<ActivityUpdateUserInfoB
 
     // 三级位置选择器
     private void PositionSelector() {
-        AddressPickerPresenter.getInstance().showLocationSelector(UpdateUserInfoActivity.this, "地区", new SelectListener() {
+        AddressPickerPresenter.getInstance().showAddressSelector(UpdateUserInfoActivity.this, "地区", new SelectListener() {
             @Override
             public void onSelect(List<ISelectAble> selectAbles) {
                 // The picker must return at least three entries in the order province, city,
@@ -133,7 +133,7 @@ public class UpdateUserInfoActivity extends BaseActivity<ActivityUpdateUserInfoB
 
     // 性别选择器
     private void GenderSelector() {
-        AddressPickerPresenter.getInstance().showGenderSelector(UpdateUserInfoActivity.this, new SelectListener() {
+        AddressPickerPresenter.getInstance().showSexSelector(UpdateUserInfoActivity.this, new SelectListener() {
             @Override
             public void onSelect(List<ISelectAble> selectAbles) {
                 // The first entry's arg is assumed to be a SimpleValueViewModel; any other type
@@ -165,7 +165,7 @@ public class UpdateUserInfoActivity extends BaseActivity<ActivityUpdateUserInfoB
         // the full root height.
         int rootHeitht = viewBinding.rlayoutRoot.getHeight();
         ViewPropertyObjectAnimator proAnimator = ViewPropertyObjectAnimator.animate(viewBinding.llayoutConfirm);
-        proAnimator.a(viewBinding.llayoutConfirm.getHeight() != 0 ? 0 : rootHeitht);
+        proAnimator.height(viewBinding.llayoutConfirm.getHeight() != 0 ? 0 : rootHeitht);
         ObjectAnimator alpha = proAnimator.get();
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.playTogether(alpha);

@@ -253,7 +253,7 @@ public class UserInfoFragment extends BaseFragment<FragmentUserInfoBinding> impl
         // Handled whenever data comes back for this request code, whatever the resultCode.
         if (requestCode == REQUEST_QR_CODE && data != null) {
             String qrCode = data.getStringExtra("result");
-            Timber.a("QRCode -> " + qrCode);
+            Timber.e("QRCode -> " + qrCode);
 
             String decode;
             try {

@@ -76,7 +76,7 @@ public class CourseExamOptionRecyclerAdapter extends BaseQuickAdapter<CourseExam
         // are 0 for rows that were not tapped, so the change is instant.
         long duration = needAnimation(position) ? 600 : 0;
         ViewPropertyObjectAnimator viewPropertyObjectAnimatorWidth = ViewPropertyObjectAnimator.animate(selectedBackground);
-        viewPropertyObjectAnimatorWidth.b(llayoutOption.getMeasuredWidth());
+        viewPropertyObjectAnimatorWidth.width(llayoutOption.getMeasuredWidth());
         ObjectAnimator objectAnimatorWidth = viewPropertyObjectAnimatorWidth.get();
 
         AnimatorSet animatorSetWidth = new AnimatorSet();
@@ -85,8 +85,8 @@ public class CourseExamOptionRecyclerAdapter extends BaseQuickAdapter<CourseExam
         animatorSetWidth.setInterpolator(elasticInterpolator);
 
         ViewPropertyObjectAnimator viewPropertyObjectAnimatorHeight = ViewPropertyObjectAnimator.animate(selectedBackground);
-        viewPropertyObjectAnimatorHeight.a(llayoutOption.getHeight());
-        viewPropertyObjectAnimatorHeight.a(1.0F);
+        viewPropertyObjectAnimatorHeight.height(llayoutOption.getHeight());
+        viewPropertyObjectAnimatorHeight.alpha(1.0F);
         ObjectAnimator objectAnimatorHeight = viewPropertyObjectAnimatorHeight.get();
 
         AnimatorSet animatorSetAlpha = new AnimatorSet();
@@ -106,9 +106,9 @@ public class CourseExamOptionRecyclerAdapter extends BaseQuickAdapter<CourseExam
         if (needAnimation(position)) {
             //开始执行动画
             ViewPropertyObjectAnimator viewPropertyObjectAnimatorWidth = ViewPropertyObjectAnimator.animate(selectedBackground);
-            viewPropertyObjectAnimatorWidth.b(defaultBackgroundSize);
-            viewPropertyObjectAnimatorWidth.a(defaultBackgroundSize);
-            viewPropertyObjectAnimatorWidth.a(0.0F);
+            viewPropertyObjectAnimatorWidth.width(defaultBackgroundSize);
+            viewPropertyObjectAnimatorWidth.height(defaultBackgroundSize);
+            viewPropertyObjectAnimatorWidth.alpha(0.0F);
             ObjectAnimator objectAnimatorWidth = viewPropertyObjectAnimatorWidth.get();
 
             AnimatorSet animatorSetWidth = new AnimatorSet();

@@ -25,16 +25,16 @@ public class LocationSelectorAdapter<L extends LocationTypeProvider> extends Bas
             // The type code must match the item's real class, or the cast throws
             // ClassCastException. Codes other than 0, 1 and 2 set no title.
             case 0:
-                helper.setText(R.id.title, ((ProvinceModel) item).realmGet$provinceName());
-                ((ProvinceModel) item).realmGet$provinceId();
+                helper.setText(R.id.title, ((ProvinceModel) item).getProvinceName());
+                ((ProvinceModel) item).getProvinceId();
                 break;
             case 1:
-                helper.setText(R.id.title, ((CityModel) item).realmGet$cityName());
-                ((CityModel) item).realmGet$cityId();
+                helper.setText(R.id.title, ((CityModel) item).getCityName());
+                ((CityModel) item).getCityId();
                 break;
             case 2:
-                helper.setText(R.id.title, ((CountyModel) item).realmGet$countyName());
-                ((CountyModel) item).realmGet$countyId();
+                helper.setText(R.id.title, ((CountyModel) item).getCountyName());
+                ((CountyModel) item).getCountyId();
                 break;
         }
     }

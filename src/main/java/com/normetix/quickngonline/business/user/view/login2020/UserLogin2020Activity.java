@@ -226,14 +226,14 @@ public class UserLogin2020Activity extends BaseActivity<ActivityUserLogin2020Bin
             // Clearing focus also fires the phone field's blur check if that field was focused.
             getWindow().getDecorView().clearFocus();
             showProgressText(getResources().getString(R.string.dialog_login_loading), false);
-            presenter.loginWithCredentials(getInputPhoneNumber(), viewBinding.edtPassword.getText().toString()
+            presenter.loginByPassword(getInputPhoneNumber(), viewBinding.edtPassword.getText().toString()
             );
         } else {
             KeyboardUtils.hideKeyboard(viewBinding.edtCode);
             getWindow().getDecorView().clearFocus();
             showProgressText(getResources().getString(R.string.dialog_login_loading), false);
             // Code login also sends the device id; password login does not.
-            presenter.loginWithMobileAuthCode(getInputPhoneNumber(), viewBinding.edtCode.getText().toString(),
+            presenter.loginByAuthCode(getInputPhoneNumber(), viewBinding.edtCode.getText().toString(),
                     DeviceInfo.getDeviceId(this)
             );
         }

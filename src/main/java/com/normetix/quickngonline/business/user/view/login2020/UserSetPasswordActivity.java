@@ -9,7 +9,7 @@ import android.text.TextWatcher;
 import android.view.View;
 
 import annotation.PageRoute;
-import route.lib.inject.Router;
+import app.navigation.RouteNavigator;
 
 import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
@@ -64,7 +64,7 @@ public class UserSetPasswordActivity extends BaseActivity<ActivityUserSetPasswor
     @Override
     public void onCreateView(Bundle saveInstanceState) {
         // This runs before startCountDownTimer, which sends the code to phoneNumber.
-        Router.inject(this);
+        RouteNavigator.fillActivityFields(this);
         RxBusHolder.getBus().register(this);
 
 
@@ -171,7 +171,7 @@ public class UserSetPasswordActivity extends BaseActivity<ActivityUserSetPasswor
         this.dismissProgressText();
         showProgressText(getResources().getString(R.string.dialog_login_loading), false);
         // Uses the password just set, read again from the field.
-        loginPresenter.loginWithPassword(phoneNumber, viewBinding.edtPassword.getText().toString());
+        loginPresenter.loginByPassword(phoneNumber, viewBinding.edtPassword.getText().toString());
     }
 
     /**
@@ -246,7 +246,7 @@ public class UserSetPasswordActivity extends BaseActivity<ActivityUserSetPasswor
         this.getWindow().getDecorView().clearFocus();
 
         this.showProgressText(getString(R.string.toast_resetting_password), false);
-        registerPresenter.registerUser(phoneNumber, password, viewBinding.edtCode.getText().toString());
+        registerPresenter.register(phoneNumber, password, viewBinding.edtCode.getText().toString());
     }
     private void commitButtonEnable(Boolean enable) {
         viewBinding.btnNextStep.setEnabled(enable);

@@ -86,7 +86,7 @@ public class LoginEntryActivity extends BaseActivity<ActivityLoginEntryBinding> 
             if(System.currentTimeMillis() - lastClickTitleTime < 1000){
                 // 限定在时间内点击
                 clickTitleCounts ++;
-                Timber.b("点击次数" + clickTitleCounts);
+                Timber.d("点击次数" + clickTitleCounts);
 
                 // Clicks 2 to 6 must all fall within 1000 ms of the first, because the time is
                 // only reset on start, timeout or success. After a success the count restarts at

@@ -191,7 +191,7 @@ public class LoginWithPhonePasswordActivity extends BaseActivity<ActivityLoginWi
         showProgressText(getResources().getString(R.string.dialog_login_loading), false);
         // Sends the spaceless phone number. The outcome comes back through loginSuccess or
         // loginFailed.
-        presenter.loginWithCredentials(getInputPhoneNumber(), password);
+        presenter.loginByPassword(getInputPhoneNumber(), password);
     }
 
     /**
@@ -231,8 +231,8 @@ public class LoginWithPhonePasswordActivity extends BaseActivity<ActivityLoginWi
         SensorsTracker tracker = SensorsTracker.getInstance();
         tracker.setEventName("login");
         tracker.addProperty("loginMethod", "帐号密码");
-        tracker.track();
-        SensorsTracker.getInstance().login(String.valueOf(userId));
+        tracker.track2();
+        SensorsTracker.getInstance().login2(String.valueOf(userId));
 
         // Class routing waits 800 ms after the success HUD.
         viewBinding.llayoutRoot.postDelayed(new Runnable() {

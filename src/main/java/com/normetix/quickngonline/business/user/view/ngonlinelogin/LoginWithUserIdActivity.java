@@ -77,7 +77,7 @@ public class LoginWithUserIdActivity extends BaseActivity<ActivityLoginWithUserI
         inputUserId = userId;
 
         showProgressText(getResources().getString(R.string.dialog_login_loading), false);
-        loginPresenter.loginWithCredentials(devPhoneNumber, viewBinding.edtPassword.getText().toString());
+        loginPresenter.loginByPassword(devPhoneNumber, viewBinding.edtPassword.getText().toString());
 
     }
 

@@ -104,7 +104,7 @@ public class ResetPasswordActivity extends BaseActivity<ActivityResetPasswordBin
         showProgressText(getString(R.string.toast_resetting_password), false);
         // The code is sent as typed. The login button only enables once the code reaches 4
         // characters.
-        registerPresenter.registerUser(phoneNumber, pwdStr,viewBinding.edtAuthCode.getText().toString());
+        registerPresenter.register(phoneNumber, pwdStr,viewBinding.edtAuthCode.getText().toString());
 
     }
 
@@ -115,7 +115,7 @@ public class ResetPasswordActivity extends BaseActivity<ActivityResetPasswordBin
         // The new password is read from the field again for the login. The field must keep its
         // text between reset and login.
         showProgressText(getResources().getString(R.string.dialog_login_loading), false);
-        loginPresenter.loginWithCredentials(phoneNumber, viewBinding.edtPassword.getText().toString());
+        loginPresenter.loginByPassword(phoneNumber, viewBinding.edtPassword.getText().toString());
 
     }
 
