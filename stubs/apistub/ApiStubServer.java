@@ -60,7 +60,7 @@ public final class ApiStubServer {
     }
 
     private final HttpServer http;
-    private final JsonObject seed;
+    private JsonObject seed;
     private final Map<String, Handler> handlers = new HashMap<>();
     /** Verification codes sent, by mobile (login and password codes, evaluation codes). */
     private final Map<String, String> codes = new HashMap<>();
@@ -80,13 +80,7 @@ public final class ApiStubServer {
     private int nextUserId = 20001;
 
     private ApiStubServer(int port) throws IOException {
-        InputStream in = ApiStubServer.class.getResourceAsStream("/apistub/seed.json");
-        if (in == null) {
-            throw new IOException("apistub/seed.json is not on the class path");
-        }
-        try (InputStreamReader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-            seed = JsonParser.parseReader(reader).getAsJsonObject();
-        }
+        reset();
         registerHandlers();
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
@@ -124,6 +118,26 @@ public final class ApiStubServer {
     public synchronized JsonObject userByPhone(String phone) {
         JsonObject user = find(users(), "loginPhone", phone);
         return user == null ? null : user.deepCopy();
+    }
+
+    /** Back to the seeded state: the data file's contents, no codes, tickets, results or submissions. */
+    public synchronized void reset() throws IOException {
+        InputStream in = ApiStubServer.class.getResourceAsStream("/apistub/seed.json");
+        if (in == null) {
+            throw new IOException("apistub/seed.json is not on the class path");
+        }
+        try (InputStreamReader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
+            seed = JsonParser.parseReader(reader).getAsJsonObject();
+        }
+        codes.clear();
+        verified.clear();
+        while (evaluations.size() > 0) {
+            evaluations.remove(0);
+        }
+        examResults.clear();
+        credited.clear();
+        tickets.clear();
+        nextUserId = 20001;
     }
 
     public static void main(String[] args) throws IOException {

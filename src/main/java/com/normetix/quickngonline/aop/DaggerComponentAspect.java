@@ -14,12 +14,15 @@ import com.normetix.quickngonline.location.injection.LocationComponentImpl;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.NoAspectBoundException;
+import org.aspectj.lang.annotation.Aspect;
+import org.aspectj.lang.annotation.Before;
 import annotation.PageRoute;
 
 /**
  * Picks a dependency component by the name in a PageRoute annotation and injects the intercepted
  * view with it.
  */
+@Aspect
 public class DaggerComponentAspect {  // 组件化 Aspect
 
     public static DaggerComponentAspect instance;
@@ -50,6 +53,7 @@ public class DaggerComponentAspect {  // 组件化 Aspect
     }
 
     // 根据注解中的组件名，为被注入的对象选择对应的组件进行注入
+    @Before(value = "execution(@annotation.PageRoute * *(..)) && @annotation(pageRoute)", argNames = "pageRoute")
     public void inject(final JoinPoint joinPoint, PageRoute pageRoute) throws Throwable {
         String componentType = pageRoute.value();  // componentType : xxxComponent 注入的对象类型
         // The intercepted object must be a BaseView, or this cast throws ClassCastException.

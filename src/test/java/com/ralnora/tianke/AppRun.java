@@ -1,0 +1,134 @@
+package com.ralnora.tianke;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import apistub.ApiStubServer;
+
+import com.normetix.quickngonline.api.ApiConfig;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Runs the app as Android does under Robolectric: the manifest's Application (created by
+ * Robolectric before each test), then activities started from the launcher on, against the API
+ * stand-in on 127.0.0.1.
+ */
+public final class AppRun {
+
+    private static ApiStubServer server;
+
+    private AppRun() {
+    }
+
+    /** The API stand-in, started once per JVM on a free port, with ApiConfig pointed at it. */
+    public static synchronized ApiStubServer server() {
+        try {
+            if (server == null) {
+                server = ApiStubServer.start();
+                System.setProperty("tianke.api.url", server.baseUrl());
+            }
+            server.reset();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        ApiConfig.RESOLVED_API_URL = server.baseUrl();
+        ApiConfig.API_URL = server.baseUrl();
+        ApiConfig.BACKUP_API_URL = server.baseUrl();
+        return server;
+    }
+
+    /** Starts the launcher activity that the manifest names, as the home screen does. */
+    public static Activity launch() throws Exception {
+        Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        return start(intent);
+    }
+
+    /** Creates, starts and resumes the activity the intent names. */
+    @SuppressWarnings("unchecked")
+    public static Activity start(Intent intent) throws Exception {
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        idle();
+        return controller.get();
+    }
+
+    /** Starts the activity that this one started last, or fails when it started none. */
+    public static Activity next(Activity from) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null) {
+            throw new AssertionError("no activity started from " + from.getClass().getName());
+        }
+        return start(intent);
+    }
+
+    /** Runs what is due on the main looper, including delayed posts up to now. */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets main-looper time pass (delayed posts, timers). */
+    public static void advance(long millis) {
+        ShadowLooper.idleMainLooper(millis, java.util.concurrent.TimeUnit.MILLISECONDS);
+    }
+
+    /** Idles the main looper until the condition holds (server answers arrive on other threads). */
+    public static void waitUntil(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            idle();
+            if (Boolean.TRUE.equals(condition.call())) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            Thread.sleep(20);
+        }
+    }
+
+    /** The texts of the shown TextViews (buttons included) of the activity's window, in tree order. */
+    public static List<String> texts(Activity activity) {
+        List<String> out = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) {
+                out.add(text.toString().trim());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+
+    /** One line per screen: the activity and its visible texts. */
+    public static String describe(Activity activity) {
+        return "Screen: " + activity.getClass().getName() + "\nTexts: " + texts(activity);
+    }
+}
