@@ -35,14 +35,17 @@ public final class AppRun {
     private AppRun() {
     }
 
-    /** The API stand-in, started once per JVM on a free port, with ApiConfig pointed at it. */
+    /**
+     * The API stand-in, started once per JVM on a free port, with ApiConfig pointed at it. Called
+     * before the Application is created (AppTest's @BeforeClass), so the app's network component
+     * is built on that address.
+     */
     public static synchronized ApiStubServer server() {
         try {
             if (server == null) {
                 server = ApiStubServer.start();
                 System.setProperty("tianke.api.url", server.baseUrl());
             }
-            server.reset();
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }

@@ -12,22 +12,13 @@ import com.normetix.quickngonline.R;
 import com.normetix.quickngonline.business.user.view.login2020.UserLogin2020Activity;
 import com.normetix.quickngonline.util.PreferenceUtils;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 /**
  * The app's start: the manifest's Application, then the launcher. Run alone it is the README's
  * start command and prints the screen the app lands on.
  */
-@RunWith(RobolectricTestRunner.class)
-public class StartTest {
-
-    @Before
-    public void setUp() {
-        AppRun.server();
-    }
+public class StartTest extends AppTest {
 
     @Test
     public void firstLaunchShowsTheProtocol() throws Exception {
