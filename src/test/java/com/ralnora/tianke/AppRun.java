@@ -71,6 +71,30 @@ public final class AppRun {
         return controller.get();
     }
 
+    /**
+     * From the app's start: launcher, protocol (agreed), sign-in with phone and password, then the
+     * screen the sign-in leads to (the main tab for a user with classes), resumed and idle.
+     */
+    public static Activity signIn(String phone, String password) throws Exception {
+        Activity protocol = next(launch());
+        protocol.findViewById(com.normetix.quickngonline.R.id.txt_agree).performClick();
+        Activity login = next(protocol);
+        login.findViewById(com.normetix.quickngonline.R.id.txt_login_type).performClick();
+        ((TextView) login.findViewById(com.normetix.quickngonline.R.id.edt_phone_number)).setText(phone);
+        ((TextView) login.findViewById(com.normetix.quickngonline.R.id.edt_password)).setText(password);
+        login.findViewById(com.normetix.quickngonline.R.id.btn_login).performClick();
+        return nextWhenStarted(login);
+    }
+
+    /** Waits (server answers, delayed posts) until this activity starts another, then starts that one. */
+    public static Activity nextWhenStarted(Activity from) throws Exception {
+        waitUntil(() -> {
+            advance(100);
+            return shadowOf(from).peekNextStartedActivity() != null;
+        });
+        return next(from);
+    }
+
     /** Starts the activity that this one started last, or fails when it started none. */
     public static Activity next(Activity from) throws Exception {
         Intent intent = shadowOf(from).getNextStartedActivity();
