@@ -174,7 +174,7 @@ public final class ApiStubServer {
                 JsonObject page = seed.getAsJsonObject("pages").getAsJsonObject(path);
                 boolean needsPassport = page.has("passport") && page.get("passport").getAsBoolean();
                 if (needsPassport && params.str("passport") == null) {
-                    write(exchange, 403, "text/html", page("需要登录", "请先登录。"));
+                    write(exchange, 403, "text/html", page("需要登录", "请先<a href=\"normetix://yunketang/login\">登录</a>。"));
                 } else {
                     write(exchange, 200, "text/html", page(page.get("title").getAsString(), page.get("body").getAsString()));
                 }
@@ -250,14 +250,20 @@ public final class ApiStubServer {
                 + title + "</h1><p>" + body + "</p></body></html>";
     }
 
-    /** A small solid PNG, its colour taken from the path, so each picture shows and differs. */
+    /**
+     * A small solid PNG, its colour taken from the path, so each picture shows and differs. A video's
+     * frame (the picture beside it, "<video>.mp4.jpg") is 16:9 like the videos; other pictures are
+     * square.
+     */
     static byte[] placeholderPng(String path) {
         int size = 48;
+        int width = path.endsWith(".mp4.jpg") ? 64 : size;
+        int height = path.endsWith(".mp4.jpg") ? 36 : size;
         int rgb = (path.hashCode() & 0x7f7f7f) | 0x404040;
-        byte[] raw = new byte[size * (1 + size * 3)];
-        for (int y = 0, i = 0; y < size; y++) {
+        byte[] raw = new byte[height * (1 + width * 3)];
+        for (int y = 0, i = 0; y < height; y++) {
             raw[i++] = 0;
-            for (int x = 0; x < size; x++) {
+            for (int x = 0; x < width; x++) {
                 raw[i++] = (byte) (rgb >> 16);
                 raw[i++] = (byte) (rgb >> 8);
                 raw[i++] = (byte) rgb;
@@ -273,7 +279,7 @@ public final class ApiStubServer {
         }
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         png.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'}, 0, 8);
-        byte[] header = {0, 0, 0, (byte) size, 0, 0, 0, (byte) size, 8, 2, 0, 0, 0};
+        byte[] header = {0, 0, 0, (byte) width, 0, 0, 0, (byte) height, 8, 2, 0, 0, 0};
         chunk(png, "IHDR", header);
         chunk(png, "IDAT", idat.toByteArray());
         chunk(png, "IEND", new byte[0]);
@@ -587,6 +593,17 @@ public final class ApiStubServer {
         });
         handlers.put("user2.base.save", p -> {
             JsonObject user = user(p.reqInt("userId"));
+            // An ID number already bound to another account is refused, naming that account's phone.
+            JsonObject holder = find(users(), "identityNumber", p.req("identityNumber").toUpperCase());
+            if (holder != null && holder != user) {
+                JsonObject refused = new JsonObject();
+                refused.addProperty("code", 1008);
+                refused.addProperty("message", message(1008));
+                JsonObject content = new JsonObject();
+                content.add("userLoginPhone", holder.get("loginPhone"));
+                refused.add("content", content);
+                return refused;
+            }
             user.addProperty("userName", p.req("userName"));
             user.addProperty("identityNumber", p.req("identityNumber").toUpperCase());
             user.addProperty("userGender", p.optInt("userGender", user.get("userGender").getAsInt()));
@@ -942,9 +959,12 @@ public final class ApiStubServer {
                 JsonArray items = new JsonArray();
                 for (JsonElement i : plan.getAsJsonArray("items")) {
                     JsonObject item = i.getAsJsonObject().deepCopy();
+                    // The user's saved rating of the item: its id and score, 0 and 0 while not rated.
+                    JsonObject saved = savedRating(userId, classId, item.get("itemId").getAsInt());
                     item.addProperty("planId", plan.get("planId").getAsInt());
                     item.addProperty("classId", classId);
-                    item.addProperty("evaluateScore", 0.0);
+                    item.addProperty("evaluateId", saved == null ? 0 : saved.get("evaluateId").getAsInt());
+                    item.addProperty("evaluateScore", saved == null ? 0.0 : saved.get("score").getAsDouble());
                     items.add(item);
                 }
                 out.add("classPlanEvaluateList", items);
@@ -958,6 +978,8 @@ public final class ApiStubServer {
             if (find(users(), "loginPhone", mobile) == null) {
                 throw new Failure(1002, mobile);
             }
+            // A confirmed code covers the evaluation (all its sections) until a new code is sent.
+            verified.remove(mobile);
             newCode(mobile);
             return ok(null);
         });
@@ -987,6 +1009,20 @@ public final class ApiStubServer {
         return out;
     }
 
+    private JsonObject savedRating(int userId, int classId, int itemId) {
+        for (JsonElement e : evaluations) {
+            JsonObject s = e.getAsJsonObject();
+            if (s.get("userId").getAsInt() == userId && s.get("classId").getAsInt() == classId) {
+                for (JsonElement r : s.getAsJsonArray("ratings")) {
+                    if (r.getAsJsonObject().get("itemId").getAsInt() == itemId) {
+                        return r.getAsJsonObject();
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
     private JsonObject submitEvaluation(Params p, boolean sections) {
         int userId = p.reqInt("userId");
         JsonObject user = user(userId);
@@ -1007,6 +1043,10 @@ public final class ApiStubServer {
             throw new Failure(3002, "lists");
         }
         JsonArray ratings = new JsonArray();
+        int savedRatings = 0;
+        for (JsonElement e : evaluations) {
+            savedRatings += e.getAsJsonObject().getAsJsonArray("ratings").size();
+        }
         for (int i = 0; i < infoIds.length; i++) {
             JsonObject rating = new JsonObject();
             int planId = 0;
@@ -1030,6 +1070,7 @@ public final class ApiStubServer {
             if (seedItem == null || score <= 0 || score > 5) {
                 throw new Failure(3002, infoIds[i]);
             }
+            rating.addProperty("evaluateId", savedRatings + i + 1);
             rating.addProperty("planId", planId);
             rating.addProperty("itemId", seedItem.get("itemId").getAsInt());
             rating.addProperty("infoId", Integer.parseInt(infoIds[i].trim()));
@@ -1045,7 +1086,6 @@ public final class ApiStubServer {
         submission.addProperty("sections", sections);
         submission.add("ratings", ratings);
         evaluations.add(submission);
-        verified.remove(user.get("loginPhone").getAsString());
         return ok(null);
     }
 

@@ -3,6 +3,7 @@ package app.navigation;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
 import com.normetix.quickngonline.business.cloudservice.model.WebViewParams;
@@ -36,6 +37,7 @@ import com.normetix.quickngonline.business.user.view.ngonlinelogin.LoginWithPhon
 import com.normetix.quickngonline.business.user.view.ngonlinelogin.LoginWithUserIdActivity;
 import com.normetix.quickngonline.business.user.view.ngonlinelogin.ResetPasswordActivity;
 
+import java.util.HashMap;
 import java.util.Map;
 
 public final class RouteNavigator {
@@ -153,6 +155,16 @@ public final class RouteNavigator {
     }
 
     public static void fillActivityFields(Activity activity) {
+        Map extras = RouteNavigator.extras;
+        // A screen started with an Intent carries its values as extras, under the same keys; they
+        // come before the values of the last navigate, which starts its screens without extras.
+        Bundle bundle = activity.getIntent().getExtras();
+        if (bundle != null && !bundle.isEmpty()) {
+            extras = new HashMap();
+            for (String key : bundle.keySet()) {
+                extras.put(key, bundle.get(key));
+            }
+        }
         if (extras == null) {
             return;
         }
@@ -201,7 +213,10 @@ public final class RouteNavigator {
             }
             case "LoginActivity": {
                 LoginActivity target = (LoginActivity) activity;
-                target.loginType = (Integer) extras.get("extra_type");
+                if (extras.get("extra_type") != null) {
+                    target.loginType = (Integer) extras.get("extra_type");
+                }
+                target.classTargetIntent = (Intent) extras.get("extra_data");
                 break;
             }
             case "ResetPasswordEntryActivity": {

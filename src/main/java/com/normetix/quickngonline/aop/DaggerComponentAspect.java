@@ -5,12 +5,14 @@ import com.normetix.quickngonline.basic.app.AppContext;
 import com.normetix.quickngonline.basic.view.BaseView;
 import com.normetix.quickngonline.business.course.injection.CourseComponent;
 import com.normetix.quickngonline.business.course.injection.DaggerCourseComponent;
+import com.normetix.quickngonline.business.location.view.LocationListView;
 import com.normetix.quickngonline.business.mall.injection.DaggerMallComponent;
 import com.normetix.quickngonline.business.mall.injection.MallComponent;
 import com.normetix.quickngonline.business.user.injection.DaggerUserComponent;
 import com.normetix.quickngonline.business.user.injection.UserComponent;
 import com.normetix.quickngonline.location.injection.LocationComponent;
 import com.normetix.quickngonline.location.injection.LocationComponentImpl;
+import com.normetix.quickngonline.location.injection.LocationModule;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.NoAspectBoundException;
@@ -109,6 +111,7 @@ public class DaggerComponentAspect {  // 组件化 Aspect
         // it ends in the same ComponentInjector call.
         LocationComponentImpl.LocationComponentBuilder builder = LocationComponentImpl.builder();
         builder.setBaseModule(target.getBaseModule());
+        builder.locationModule(new LocationModule((LocationListView) target));
         builder.setAppComponent(AppContext.getComponent());
         LocationComponent locationComponent = builder.build();
         new ComponentInjector<>(LocationComponent.class, locationComponent).inject(target);

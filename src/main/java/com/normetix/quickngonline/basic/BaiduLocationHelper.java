@@ -52,7 +52,7 @@ public class BaiduLocationHelper {
 
     public void stop() {
         synchronized (lock) {
-            // A null client is skipped. The client's a() state decides whether c() is called.
+            // Calls stop only when the client is started; a null client is skipped.
             if (locationClient != null && !locationClient.isStarted()) {
                 locationClient.start();
             }
@@ -61,7 +61,7 @@ public class BaiduLocationHelper {
 
     public void start() {
         synchronized (lock) {
-            // Calls d() only when a() reports true; a null client is skipped.
+            // A null client is skipped. The client's started state decides whether start is called.
             if (locationClient != null && locationClient.isStarted()) {
                 locationClient.stop();
             }
@@ -72,8 +72,8 @@ public class BaiduLocationHelper {
     public boolean setOption(LocationClientOption option) {
         boolean isSuccessSet = false;
         if (option != null) {
-            // When a() reports true, d() runs before the new option is applied, which is the same
-            // call that start makes.
+            // When the client is started, it is stopped before the new option is applied, which is
+            // the same call that stop makes.
             if (locationClient.isStarted()) {
                 locationClient.stop();
             }

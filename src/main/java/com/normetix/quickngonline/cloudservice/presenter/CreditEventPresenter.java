@@ -26,8 +26,7 @@ public class CreditEventPresenter {
         api.getAccountLog(value)
                 .subscribe(simpleViewModel -> {
                     if (simpleViewModel.isSuccess) {
-                        // The HUD uses the application context, so it does not depend on any
-                        // screen still being open.
+                        // The HUD goes on the screen that is on top when the answer arrives.
                         new NormetixInfoHUD(AppContext.getTopActivity()).show(new NormetixHUDInfoViewModel(buildEventText(value), simpleViewModel.message));
                     } else {
                         Timber.e("查询用户事件失败");

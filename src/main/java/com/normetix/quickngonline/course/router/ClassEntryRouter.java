@@ -121,6 +121,8 @@ public class ClassEntryRouter implements ClassEntryView {
             context.showHUD(context.getString(R.string.toast_login_successful), Toast.LENGTH_LONG);
         }
 
+        // The declared name is the name shown in the class screens.
+        userInfo.setUserNameInClass(declareBriefInfo.userName);
         HashMap<String, Object> hashMapData = new HashMap<>();
         // The list is wrapped in a map under "extra_data", and that map is itself put under
         // "extra_data" on the intent.

@@ -6,10 +6,12 @@ import com.normetix.quickngonline.network.di.ListApiFactory;
 import com.normetix.quickngonline.basic.injection.AppComponent;
 import com.normetix.quickngonline.basic.injection.BaseModule;
 import com.normetix.quickngonline.business.location.view.LocationListView;
+import com.normetix.quickngonline.business.location.view.LocationSelectorActivity;
 import com.normetix.quickngonline.business.location.view.LocationSelectorActivityMembersInjector;
 import com.normetix.quickngonline.location.presenter.LocationPresenter;
 import com.normetix.quickngonline.location.repository.LocationRepository;
 
+import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -30,6 +32,8 @@ public final class LocationComponentImpl implements LocationComponent {
   private Provider<LocationRepository> locationRepositoryProvider;
 
   private Provider<LocationPresenter> locationPresenterProvider;
+
+  private MembersInjector<LocationSelectorActivity> locationSelectorActivityMembersInjector;
 
   private LocationComponentImpl(LocationComponentBuilder builder) {
 
@@ -72,8 +76,13 @@ public final class LocationComponentImpl implements LocationComponent {
     this.locationPresenterProvider =
         LocationPresenterFactory.create(
             builder.locationModule, locationViewProvider, locationRepositoryProvider);
-    // The created members injector is not kept.
-    LocationSelectorActivityMembersInjector.create(locationPresenterProvider);
+    this.locationSelectorActivityMembersInjector =
+        LocationSelectorActivityMembersInjector.create(locationPresenterProvider);
+  }
+
+  @Override
+  public void inject(LocationSelectorActivity activity) {
+    locationSelectorActivityMembersInjector.injectMembers(activity);
   }
 
   public static final class LocationComponentBuilder {
@@ -101,6 +110,11 @@ public final class LocationComponentImpl implements LocationComponent {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new LocationComponentImpl(this);
+    }
+
+    public LocationComponentBuilder locationModule(LocationModule locationModule) {
+      this.locationModule = Preconditions.checkNotNull(locationModule);
+      return this;
     }
 
     @Deprecated

@@ -10,6 +10,10 @@ import com.normetix.quickngonline.location.repository.LocationRepositoryImpl;
 public class LocationModule {
   private LocationListView locationView;
 
+  public LocationModule(LocationListView locationView) {
+    this.locationView = locationView;
+  }
+
   LocationListView getLocationView () {
     return locationView;
   }

@@ -87,7 +87,13 @@ public class PinchImageActivity extends Activity {
 
             @Override
             public void onDownLoadFailed() {
-                ProgressUtils.showProgress(PinchImageActivity.this, getString(R.string.toast_download_failed), -1);
+                // Called on the download thread too, so the HUD is shown on the main thread.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        ProgressUtils.showProgress(PinchImageActivity.this, getString(R.string.toast_download_failed), -1);
+                    }
+                });
             }
         });
         runOnQueue(imageDownloadTask);

@@ -9,6 +9,7 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.normetix.quickngonline.api.ApiConfig;
+import com.normetix.quickngonline.basic.app.AppContext;
 import com.normetix.quickngonline.basic.view.hud.NormetixHUDInfoViewModel;
 import com.normetix.quickngonline.basic.view.hud.NormetixInfoHUD;
 import com.normetix.quickngonline.basic.view.hud.NormetixToastView;
@@ -149,6 +150,9 @@ public class AppUpdateHelper {
      * updates appear.
      */
     public void checkUpdate(Context context, Boolean showTip) {
+        // Sets the app.upgrade request every check sends; the parser set below replaces its
+        // silent one for this check.
+        checkUpgrade(context, AppVersionUtils.getVersionCode(context), AppContext.getChannel());
         org.lzh.framework.updatepluginlib.UpdateBuilder builder = org.lzh.framework.updatepluginlib.UpdateBuilder.create();
 
         builder.setUpdateStrategy(new org.lzh.framework.updatepluginlib.base.UpdateStrategy() {

@@ -73,9 +73,7 @@ public class AppUpdateDialogCreator extends CheckNotifier {
                     dialog.dismiss();
                 }
             });
-        }
-
-        if (!update.isForced()) {
+        } else if (!update.isForced()) {
             btnIgnore.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -15,6 +15,7 @@ import android.webkit.WebViewClient;
 
 import com.hwangjr.rxbus.thread.EventThread;
 import com.normetix.quickngonline.R;
+import com.normetix.quickngonline.basic.RxBusHolder;
 import com.normetix.quickngonline.basic.app.AppContext;
 import com.normetix.quickngonline.basic.injection.BaseModule;
 import com.normetix.quickngonline.basic.model.LoginEvent;
@@ -57,8 +58,10 @@ public class NativeWebViewFragment extends BaseFragment<FragmentNativeWebViewBin
         DaggerCloudServiceComponent.builder()
                 .appComponent(AppContext.getComponent())
                 .baseModule(getBaseModule())
+                .cloudServiceModule(new CloudServiceModule(this))
                 .build()
                 .inject(this);
+        RxBusHolder.getBus().register(this);
 
         WebView webView = viewBinding.webView;
         viewBinding.webView.getSettings().setJavaScriptEnabled(true);
@@ -104,6 +107,7 @@ public class NativeWebViewFragment extends BaseFragment<FragmentNativeWebViewBin
     @Override
     public void onDestroy() {
         super.onDestroy();
+        RxBusHolder.getBus().unregister(this);
         params = null;
     }
 

@@ -11,6 +11,7 @@ import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
 import com.hwangjr.rxbus.thread.EventThread;
 import com.normetix.quickngonline.R;
+import com.normetix.quickngonline.basic.RxBusHolder;
 import com.normetix.quickngonline.basic.app.AppContext;
 import com.normetix.quickngonline.basic.injection.BaseModule;
 import com.normetix.quickngonline.basic.model.LoginEvent;
@@ -59,6 +60,7 @@ public class WebViewFragment extends BaseFragment<FragmentWebViewBinding> implem
                 .baseModule(getBaseModule())
                 .cloudServiceModule(new CloudServiceModule(this))
                 .build().inject(this);
+        RxBusHolder.getBus().register(this);
 
         // web view
         viewBinding.webView.getSettings().setJavaScriptEnabled(true);
@@ -104,6 +106,7 @@ public class WebViewFragment extends BaseFragment<FragmentWebViewBinding> implem
     @Override
     public void onDestroy() {
         super.onDestroy();
+        RxBusHolder.getBus().unregister(this);
 
         params = null;
     }

@@ -553,7 +553,7 @@ public class ClassDetailFragment extends BaseFragment<FragmentClassDetailBinding
                     // thread it was created on, which is the main thread because initHandler is
                     // called from onResume.
                     Message toMain = new Message();
-                    toMain.what = 2;
+                    toMain.what = 1;
                     timerHandler.sendMessage(toMain);
                 }
             };
@@ -752,23 +752,21 @@ public class ClassDetailFragment extends BaseFragment<FragmentClassDetailBinding
     }
 
     /**
-     * Cleanup runs only when Jzvd.backPress() returns false.
+     * A full-screen player is closed first (Jzvd.backPress()); the cleanup runs either way.
      */
     @Override
     public void onDestroy() {
-        if (!Jzvd.backPress()) {
-            viewBinding.headerView.activityDestroy(sensorManager, getVideoSuccess);
-            //解放RxBus
-            RxBusHolder.getBus().unregister(this);
+        Jzvd.backPress();
+        viewBinding.headerView.activityDestroy(sensorManager, getVideoSuccess);
+        //解放RxBus
+        RxBusHolder.getBus().unregister(this);
 
 
-            if (msgBoxTimer != null) {
-                msgBoxTimer.cancel();
-                msgBoxTimer = null;
-            }
-
-            super.onDestroy();
+        if (msgBoxTimer != null) {
+            msgBoxTimer.cancel();
+            msgBoxTimer = null;
         }
+
         super.onDestroy();
     }
 

@@ -215,6 +215,7 @@ public class NgClassListFragment extends BaseFragment<FragmentNgClassListBinding
 
 	@Override
 	public void loadDataFailed(String errorMsg) {
+		dismissProgressText();
 		showHUD(errorMsg, -1);
 
 	}

@@ -254,7 +254,6 @@ public class LocationSelectorActivity extends BaseActivity<ActivityLocationSelec
                 break;
             case 2:
                 CountyModel county = (CountyModel) item;
-                // For a county, parentId holds its city id.
                 parentId = county.getCityId();
                 code = county.getCountyCode();
                 name = county.getCountyName();

@@ -120,8 +120,11 @@ public class MallProdutionListActivity extends BaseActivity<ActivityMallProdutio
 
   @Override
   public void receiveDataError(String errorMsg) {
-    // Re-enables refresh and marks the pending load-more as failed; currentPage is not changed
-    // here.
+    // Re-enables refresh and marks the pending load-more as failed; the page advanced for it is
+    // undone, so a retry asks for the same page again.
+    if (currentPage > 1) {
+      currentPage--;
+    }
     viewBinding.swipeLayout.setRefreshing(false);
     viewBinding.swipeLayout.setEnabled(true);
     adapter.loadMoreFail();

@@ -193,7 +193,11 @@ public class UserCreditDetailActivity extends BaseActivity<ActivityUserCreditDet
 
     @Override
     public void receiveData(List<UserCreditDetailItemViewModel> dataList) {
-        // An empty first page adds an empty-state view as a header.
+        // An empty first page adds an empty-state view as a header. Page 1 is reloaded on every
+        // resume, so the header left by an earlier load is taken away first.
+        if (currentPage == 1) {
+            adapter.removeAllHeaderView();
+        }
         if (currentPage == 1 && dataList.size() == 0) {
             View emptyView = LayoutInflater.from(this).inflate(R.layout.view_empty, null);
             emptyView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
@@ -212,6 +216,10 @@ public class UserCreditDetailActivity extends BaseActivity<ActivityUserCreditDet
 
     @Override
     public void receiveDataError(String errorInfo) {
+        // The failed page is asked for again on retry, so the page advanced for it is undone.
+        if (currentPage > 1) {
+            currentPage -= 1;
+        }
         adapter.loadMoreFail();
     }
 

@@ -153,14 +153,14 @@ public class InputPhoneActivity extends BaseActivity<ActivityInputPhoneBinding> 
                         , true, 1, "是", new NormetixSimpleDialog.OnDiaglogActionListener() {
                             @Override
                             public void onConfirm() {
-
+                                // Agreeing to sign up goes to auth-code login, with the entry page
+                                // under it.
+                                jumpToAuthCodeLogin();
                             }
 
                             @Override
                             public void onCancel() {
-                                // Declining sign-up goes to auth-code login, with the entry page
-                                // under it.
-                                jumpToAuthCodeLogin();
+
                             }
                         });
             }
