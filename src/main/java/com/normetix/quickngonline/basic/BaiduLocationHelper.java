@@ -53,8 +53,8 @@ public class BaiduLocationHelper {
     public void stop() {
         synchronized (lock) {
             // Calls stop only when the client is started; a null client is skipped.
-            if (locationClient != null && !locationClient.isStarted()) {
-                locationClient.start();
+            if (locationClient != null && locationClient.isStarted()) {
+                locationClient.stop();
             }
         }
     }
@@ -62,8 +62,8 @@ public class BaiduLocationHelper {
     public void start() {
         synchronized (lock) {
             // A null client is skipped. The client's started state decides whether start is called.
-            if (locationClient != null && locationClient.isStarted()) {
-                locationClient.stop();
+            if (locationClient != null && !locationClient.isStarted()) {
+                locationClient.start();
             }
         }
     }

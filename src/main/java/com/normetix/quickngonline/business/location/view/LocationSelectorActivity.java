@@ -254,7 +254,7 @@ public class LocationSelectorActivity extends BaseActivity<ActivityLocationSelec
                 break;
             case 2:
                 CountyModel county = (CountyModel) item;
-                parentId = county.getCityId();
+                parentId = county.getCountyId();
                 code = county.getCountyCode();
                 name = county.getCountyName();
                 selectedLocation.setCounty(new LocationModel.AreaItem(parentId, code, name, county.getPyCountyName()));
