@@ -19,6 +19,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -152,6 +157,59 @@ public final class AppRun {
                 collect(group.getChildAt(i), out);
             }
         }
+    }
+
+    /** The shown views under root whose text is exactly this (trimmed), in tree order. */
+    public static List<View> viewsWithText(View root, String text) {
+        List<View> out = new ArrayList<>();
+        find(root, text, out);
+        return out;
+    }
+
+    /** The first shown view under root whose text is exactly this, or null. */
+    public static View viewWithText(View root, String text) {
+        List<View> views = viewsWithText(root, text);
+        return views.isEmpty() ? null : views.get(0);
+    }
+
+    private static void find(View view, String text, List<View> out) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) {
+            out.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                find(group.getChildAt(i), text, out);
+            }
+        }
+    }
+
+    /** The user joins a class from another client (edu.classroom.join on the API stand-in). */
+    public static void join(int userId, int classroomId) throws IOException {
+        URL url = new URL(server.baseUrl() + ApiConfig.buildSignedUrl("edu.classroom.join", "POST", "1.1"));
+        HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(("studentId=" + userId + "&classroomId=" + classroomId).getBytes(StandardCharsets.UTF_8));
+        }
+        String answer = new String(readAll(connection.getInputStream()), StandardCharsets.UTF_8);
+        if (!answer.contains("\"code\":1")) {
+            throw new AssertionError("join refused: " + answer);
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        byte[] buffer = new byte[4096];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
     }
 
     /** One line per screen: the activity and its visible texts. */

@@ -56,6 +56,10 @@ public abstract class AppTest {
         clear("com.normetix.quickngonline.basic.RxBusHolder", "bus");
         // And the route values of the last navigate.
         clear("app.navigation.RouteNavigator", "extras");
+        // The Realm stand-in keeps its rows for the JVM; a new test is a fresh install.
+        Field stores = Class.forName("io.realm.Realm").getDeclaredField("stores");
+        stores.setAccessible(true);
+        ((java.util.Map<?, ?>) stores.get(null)).clear();
     }
 
     private static void clear(String className, String fieldName) throws Exception {

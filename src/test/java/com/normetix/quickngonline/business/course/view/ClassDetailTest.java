@@ -22,13 +22,9 @@ import cn.jzvd.JZMediaInterface;
 import cn.jzvd.JZMediaSystem;
 import cn.jzvd.Jzvd;
 
-import io.realm.Realm;
 
 import com.normetix.quickngonline.R;
 import com.normetix.quickngonline.business.course.view.adapter.ClassItemAdapter;
-import com.normetix.quickngonline.dbutil.model.CourseLessonDBModel;
-import com.normetix.quickngonline.dbutil.model.CourseLessonStudyProgressDBModel;
-import com.normetix.quickngonline.dbutil.model.LessonStudyHistoryDBModel;
 import com.ralnora.tianke.AppRun;
 import com.ralnora.tianke.AppTest;
 
@@ -57,12 +53,7 @@ public class ClassDetailTest extends AppTest {
 
     @Before
     public void device() {
-        // A fresh install: no study records or player left over from another test.
-        Realm.getDefaultInstance().executeTransaction(realm -> {
-            realm.where(CourseLessonDBModel.class).findAll().deleteAllFromRealm();
-            realm.where(CourseLessonStudyProgressDBModel.class).findAll().deleteAllFromRealm();
-            realm.where(LessonStudyHistoryDBModel.class).findAll().deleteAllFromRealm();
-        });
+        // A fresh install: no player left over from another test.
         Jzvd.CURRENT_JZVD = null;
         Jzvd.CONTAINER_LIST.clear();
         JZMediaInterface.SAVED_SURFACE = null;

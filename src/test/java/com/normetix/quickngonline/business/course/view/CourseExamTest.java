@@ -78,12 +78,12 @@ public class CourseExamTest extends AppTest {
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("02.", "下列哪些属于小麦常见病害？",
                 "A.", "条锈病", "B.", "白粉病", "C.", "稻瘟病", "AB", "你的选择：AC")));
         int error = result.getResources().getColor(R.color.normetix_dialog_text_color_error);
-        assertEquals(error, ((TextView) find(result.getWindow().getDecorView(), "你的选择：AC")).getCurrentTextColor());
-        assertEquals(error, ((TextView) find(result.getWindow().getDecorView(), "稻瘟病")).getCurrentTextColor());
+        assertEquals(error, ((TextView) AppRun.viewWithText(result.getWindow().getDecorView(), "你的选择：AC")).getCurrentTextColor());
+        assertEquals(error, ((TextView) AppRun.viewWithText(result.getWindow().getDecorView(), "稻瘟病")).getCurrentTextColor());
 
         result.findViewById(R.id.rlayout_retry).performClick();
         Activity again = AppRun.nextWhenStarted(result);
-        AppRun.waitUntil(() -> find(again.getWindow().getDecorView(), "/ 2") != null);
+        AppRun.waitUntil(() -> AppRun.viewWithText(again.getWindow().getDecorView(), "/ 2") != null);
         assertTrue(again instanceof CourseExamPageActivity);
         assertPage(again, "单选题", "1", "1. 小麦播种的适宜深度是？", "下一题");
         assertFalse(isSelected(again, "3-5厘米"));
@@ -110,17 +110,17 @@ public class CourseExamTest extends AppTest {
     /** Sign-in, tap the class, then the exam entry of its first course; the paper has arrived. */
     private static Activity openExam() throws Exception {
         Activity main = AppRun.signIn("13800000001", "pass1234");
-        AppRun.waitUntil(() -> find(main.getWindow().getDecorView(), "2026年现代农业技术培训班") != null);
+        AppRun.waitUntil(() -> AppRun.viewWithText(main.getWindow().getDecorView(), "2026年现代农业技术培训班") != null);
         row(main, "2026年现代农业技术培训班").performClick();
         Activity detail = AppRun.nextWhenStarted(main);
-        AppRun.waitUntil(() -> find(detail.getWindow().getDecorView(), "课后测试") != null);
-        View entry = find(detail.getWindow().getDecorView(), "课后测试");
+        AppRun.waitUntil(() -> AppRun.viewWithText(detail.getWindow().getDecorView(), "课后测试") != null);
+        View entry = AppRun.viewWithText(detail.getWindow().getDecorView(), "课后测试");
         while (entry.getId() != R.id.llayout_exam) {
             entry = (View) entry.getParent();
         }
         entry.performClick();
         Activity page = AppRun.nextWhenStarted(detail);
-        AppRun.waitUntil(() -> find(page.getWindow().getDecorView(), "/ 2") != null);
+        AppRun.waitUntil(() -> AppRun.viewWithText(page.getWindow().getDecorView(), "/ 2") != null);
         return page;
     }
 
@@ -159,7 +159,7 @@ public class CourseExamTest extends AppTest {
 
     /** The list row (a RecyclerView child) that shows the text. */
     private static View row(Activity activity, String text) {
-        View found = find(activity.getWindow().getDecorView(), text);
+        View found = AppRun.viewWithText(activity.getWindow().getDecorView(), text);
         if (found == null) {
             throw new AssertionError("no view shows " + text + " in " + AppRun.describe(activity));
         }
@@ -169,18 +169,4 @@ public class CourseExamTest extends AppTest {
         return found;
     }
 
-    private static View find(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString().trim())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 }

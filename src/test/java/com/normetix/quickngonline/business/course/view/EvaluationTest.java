@@ -26,20 +26,16 @@ import com.normetix.quickngonline.R;
 import com.normetix.quickngonline.api.ApiConfig;
 import com.normetix.quickngonline.basic.RxBusHolder;
 import com.normetix.quickngonline.business.cloudservice.view.VoiceVerifyActivity;
-import com.normetix.quickngonline.course.router.ClassEntryRouter;
-import com.normetix.quickngonline.user.presenter.UserInfoPresenter;
 import com.normetix.quickngonline.util.DeviceIdHelper;
 import com.ralnora.tianke.AppRun;
 import com.ralnora.tianke.AppTest;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -55,15 +51,6 @@ import java.util.List;
 public class EvaluationTest extends AppTest {
 
     private final List<Activity> forms = new ArrayList<>();
-
-    /** Singletons built on an earlier test's Application would hold that test's user. */
-    @Before
-    public void forgetEarlierSignIns() throws Exception {
-        Field instance = UserInfoPresenter.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        ClassEntryRouter.instance = null;
-    }
 
     /** Forms screens of this test stop listening on the app's bus, as their onDestroy does. */
     @After

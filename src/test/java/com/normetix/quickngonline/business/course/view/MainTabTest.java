@@ -80,7 +80,7 @@ public class MainTabTest extends AppTest {
         AppRun.waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
 
         // A class joined elsewhere shows after the refresh at the list's foot.
-        join(10001, 2003);
+        AppRun.join(10001, 2003);
         click(main, "刷新学习数据");
         AppRun.waitUntil(() -> AppRun.texts(main).contains("设施蔬菜种植班"));
 
@@ -267,7 +267,7 @@ public class MainTabTest extends AppTest {
 
     /** Clicks the shown view whose text this is, or the nearest clickable view around it. */
     private static void click(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
+        View view = AppRun.viewWithText(activity.getWindow().getDecorView(), text);
         if (view == null) {
             throw new AssertionError("no " + text + " in " + AppRun.texts(activity));
         }
@@ -278,39 +278,9 @@ public class MainTabTest extends AppTest {
         AppRun.idle();
     }
 
-    private static View find(View view, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
     private static JsonArray classrooms(String phone) {
         return server.userByPhone(phone).getAsJsonArray("classrooms");
     }
 
-    /** The user joins the class on another device. */
-    private static void join(int userId, int classroomId) throws Exception {
-        URL url = new URL(server.baseUrl() + ApiConfig.buildSignedUrl("edu.classroom.join", "POST", "1.1"));
-        HttpURLConnection connection = (HttpURLConnection) url.openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(("studentId=" + userId + "&classroomId=" + classroomId).getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, connection.getResponseCode());
-    }
 }

@@ -34,11 +34,9 @@ import com.normetix.quickngonline.api.AccountApi;
 import com.normetix.quickngonline.api.ApiConfig;
 import com.normetix.quickngonline.basic.app.AppContext;
 import com.normetix.quickngonline.basic.view.PinchImageView.PinchImageView;
-import com.normetix.quickngonline.user.presenter.UserInfoPresenter;
 import com.ralnora.tianke.AppRun;
 import com.ralnora.tianke.AppTest;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -46,7 +44,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -62,20 +59,12 @@ import io.reactivex.plugins.RxJavaPlugins;
  */
 public class MallTest extends AppTest {
 
-    /** The user info singleton of an earlier test's Application would take this sign-in's profile. */
-    @Before
-    public void forgetEarlierSignIns() throws Exception {
-        Field instance = UserInfoPresenter.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
-
     /** Sign-in → user tab (bottom bar) → the credits row → the credit detail screen, loaded. */
     private static Activity credits(String phone, String password) throws Exception {
         Activity main = AppRun.signIn(phone, password);
         main.findViewById(com.ralnora.tianke.R.id.tab_bar_item_user).performClick();
         AppRun.idle();
-        View row = find(main.getWindow().getDecorView(), main.getString(R.string.label_zhinong_bean));
+        View row = AppRun.viewWithText(main.getWindow().getDecorView(), main.getString(R.string.label_zhinong_bean));
         while (row.getId() != R.id.llayout_root) {
             row = (View) row.getParent();
         }
@@ -96,7 +85,7 @@ public class MallTest extends AppTest {
 
     /** Taps the product tile showing this name and starts the screen it opens, loaded. */
     private static Activity product(Activity mall, String name) throws Exception {
-        View tile = find(mall.findViewById(R.id.recycler_content), name);
+        View tile = AppRun.viewWithText(mall.findViewById(R.id.recycler_content), name);
         while (!(tile.getParent() instanceof RecyclerView)) {
             tile = (View) tile.getParent();
         }
@@ -104,35 +93,6 @@ public class MallTest extends AppTest {
         Activity next = AppRun.next(mall);
         AppRun.waitUntil(() -> AppRun.texts(next).contains("智农豆"));
         return next;
-    }
-
-    /** The first view under root showing exactly this text, or null. */
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The shown views under root showing exactly this text, added to out. */
-    private static List<View> shown(View view, String text, List<View> out) {
-        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
-            out.add(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                shown(((ViewGroup) view).getChildAt(i), text, out);
-            }
-        }
-        return out;
     }
 
     /** The user earns beans elsewhere (the coin event the app's other screens push). */
@@ -287,7 +247,7 @@ public class MallTest extends AppTest {
             RxJavaPlugins.setOnObservableSubscribe(null);
         }
         assertFalse(armed.get());
-        ((View) find(credits.findViewById(R.id.recycler_content), "加载失败，点击重试").getParent()).performClick();
+        ((View) AppRun.viewWithText(credits.findViewById(R.id.recycler_content), "加载失败，点击重试").getParent()).performClick();
         AppRun.waitUntil(() -> {
             scrollToEnd(credits);
             return AppRun.texts(credits).contains("没有更多数据了");
@@ -299,12 +259,12 @@ public class MallTest extends AppTest {
     public void anEmptyLogShowsTheEmptyStateUntilBeansArriveAndIsReloadedOnReturn() throws Exception {
         Activity credits = credits("13800000004", "pass4567");
         assertEquals("9,000", ((TextView) credits.findViewById(R.id.txt_credit)).getText().toString());
-        List<View> empty = shown(credits.getWindow().getDecorView(), "暂无内容", new ArrayList<>());
+        List<View> empty = AppRun.viewsWithText(credits.getWindow().getDecorView(), "暂无内容");
         assertEquals(1, empty.size());
 
         returnTo(credits);
-        AppRun.waitUntil(() -> !shown(credits.getWindow().getDecorView(), "暂无内容", new ArrayList<>()).equals(empty));
-        assertEquals(1, shown(credits.getWindow().getDecorView(), "暂无内容", new ArrayList<>()).size());
+        AppRun.waitUntil(() -> !AppRun.viewsWithText(credits.getWindow().getDecorView(), "暂无内容").equals(empty));
+        assertEquals(1, AppRun.viewsWithText(credits.getWindow().getDecorView(), "暂无内容").size());
 
         earn(10004, "CHECK_IN", 0);
         returnTo(credits);
@@ -321,8 +281,8 @@ public class MallTest extends AppTest {
         AppRun.waitUntil(() -> AppRun.texts(ranking).contains("小明"));
         String texts = AppRun.texts(ranking).toString();
         assertTrue(texts, texts.startsWith("[强哥, 1.2万, 丽丽, 9,000, 阿杰, 300, 4, 小明, 150, 5, 李华, 80"));
-        View self = find(ranking.getWindow().getDecorView(), "小明");
-        View other = find(ranking.getWindow().getDecorView(), "李华");
+        View self = AppRun.viewWithText(ranking.getWindow().getDecorView(), "小明");
+        View other = AppRun.viewWithText(ranking.getWindow().getDecorView(), "李华");
         assertTrue(((View) self.getParent()).findViewById(R.id.img_self).isShown());
         assertFalse(((View) other.getParent()).findViewById(R.id.img_self).isShown());
     }

@@ -13,7 +13,6 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -21,30 +20,20 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.normetix.quickngonline.R;
-import com.normetix.quickngonline.api.ApiConfig;
 import com.normetix.quickngonline.basic.model.UserInfoManager;
 import com.normetix.quickngonline.basic.view.jdselector.ISelectAble;
 import com.normetix.quickngonline.basic.view.scanner.NormetixCaptureActivity;
 import com.normetix.quickngonline.business.mall.view.UserCreditDetailActivity;
 import com.normetix.quickngonline.business.user.view.login2020.UserLogin2020Activity;
-import com.normetix.quickngonline.course.router.ClassEntryRouter;
-import com.normetix.quickngonline.user.presenter.AddressPickerPresenter;
-import com.normetix.quickngonline.user.presenter.UserInfoPresenter;
 import com.ralnora.tianke.AppRun;
 import com.ralnora.tianke.AppTest;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 
-import java.io.OutputStream;
-import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
 
@@ -54,16 +43,6 @@ import java.util.List;
  */
 @Config(qualifiers = "w360dp-h1000dp")
 public class UserTabTest extends AppTest {
-
-    /** Each test has a new Application: the app's singletons are built again on it, as in a new process. */
-    @Before
-    public void newProcess() throws Exception {
-        for (Class<?> type : new Class<?>[]{ClassEntryRouter.class, UserInfoPresenter.class, AddressPickerPresenter.class}) {
-            Field instance = type.getDeclaredField("instance");
-            instance.setAccessible(true);
-            instance.set(null, null);
-        }
-    }
 
     @Test
     public void profileRowsShowTheUserAndOpenCreditsAndTheScanner() throws Exception {
@@ -81,7 +60,7 @@ public class UserTabTest extends AppTest {
 
     @Test
     public void completingTheInfoSavesItOnTheServerAndTheTabShowsIt() throws Exception {
-        join(10002, 2003);
+        AppRun.join(10002, 2003);
         Activity main = userTab("13800000002", "pass2345");
         assertTrue(AppRun.texts(main).containsAll(Arrays.asList("138 0000 0002", "完善信息")));
         assertFalse(AppRun.texts(main).contains("李华"));
@@ -122,7 +101,7 @@ public class UserTabTest extends AppTest {
 
     @Test
     public void theFormWantsNameAreaAndAValidIdNumberAndShowsTheServersRefusal() throws Exception {
-        join(10002, 2003);
+        AppRun.join(10002, 2003);
         Activity main = userTab("13800000002", "pass2345");
         main.findViewById(R.id.btn_complete_info).performClick();
         Activity form = AppRun.next(main);
@@ -183,7 +162,7 @@ public class UserTabTest extends AppTest {
 
         qr.performLongClick();
         AppRun.idle();
-        View item = find(contact.getWindow().getDecorView(), "保存二维码");
+        View item = AppRun.viewWithText(contact.getWindow().getDecorView(), "保存二维码");
         while (!(item.getParent() instanceof ListView)) {
             item = (View) item.getParent();
         }
@@ -281,7 +260,7 @@ public class UserTabTest extends AppTest {
 
     /** The row (its root) that shows this text. */
     private static View row(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
+        View view = AppRun.viewWithText(activity.getWindow().getDecorView(), text);
         assertNotNull(text, view);
         while (view.getId() != R.id.llayout_root) {
             view = (View) view.getParent();
@@ -289,31 +268,4 @@ public class UserTabTest extends AppTest {
         return view;
     }
 
-    private static View find(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Gives a user a class through the API (edu.classroom.join), as the app itself would. */
-    private static void join(int userId, int classroomId) throws Exception {
-        URL url = new URL(server.baseUrl() + ApiConfig.buildSignedUrl("edu.classroom.join", "POST", "1.1"));
-        HttpURLConnection connection = (HttpURLConnection) url.openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(("studentId=" + userId + "&classroomId=" + classroomId).getBytes(StandardCharsets.UTF_8));
-        }
-        assertTrue(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("\"code\":1"));
-    }
 }

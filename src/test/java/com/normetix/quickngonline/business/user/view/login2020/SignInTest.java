@@ -11,39 +11,23 @@ import android.app.Dialog;
 import android.support.design.widget.TextInputLayout;
 import android.widget.TextView;
 
-import app.navigation.RouteNavigator;
 
 import com.normetix.quickngonline.R;
 import com.normetix.quickngonline.basic.app.AppContext;
 import com.normetix.quickngonline.basic.model.UserInfoManager;
-import com.normetix.quickngonline.business.cloudservice.tool.VerificationCodeSender;
-import com.normetix.quickngonline.course.router.ClassEntryRouter;
-import com.normetix.quickngonline.user.presenter.UserInfoPresenter;
 import com.ralnora.tianke.AppRun;
 import com.ralnora.tianke.AppTest;
 import com.ralnora.tianke.maintab.MainTabActivity;
 import com.ralnora.tianke.splash.WelcomeActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 
 /** Sign-in on UserLogin2020Activity, the screen the app's start leads to, and its reset-password path. */
 public class SignInTest extends AppTest {
 
     private static final String PHONE = "13800000001";
-
-    /** Each test has a new Application: the app's singletons and route values start again, as in a new process. */
-    @Before
-    public void newProcess() throws Exception {
-        for (Field field : new Field[]{ClassEntryRouter.class.getDeclaredField("instance"), UserInfoPresenter.class.getDeclaredField("instance"),
-                VerificationCodeSender.class.getDeclaredField("instance"), RouteNavigator.class.getDeclaredField("extras")}) {
-            field.setAccessible(true);
-            field.set(null, null);
-        }
-    }
 
     /** From the app's start: launcher, protocol agreed, the sign-in screen. */
     private static Activity signInScreen() throws Exception {

@@ -13,24 +13,18 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
 
-import app.navigation.RouteNavigator;
 
 import com.normetix.quickngonline.R;
-import com.normetix.quickngonline.business.cloudservice.tool.VerificationCodeSender;
 import com.normetix.quickngonline.business.cloudservice.view.VoiceVerifyActivity;
 import com.normetix.quickngonline.business.user.view.LoginActivity;
-import com.normetix.quickngonline.course.router.ClassEntryRouter;
-import com.normetix.quickngonline.user.presenter.UserInfoPresenter;
 import com.ralnora.tianke.AppRun;
 import com.ralnora.tianke.AppTest;
 import com.ralnora.tianke.maintab.MainTabActivity;
 import com.ralnora.tianke.splash.WelcomeActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 
 /**
  * The sign-in screens of login pages 1 (LoginActivity) and 2 (LoginEntryActivity and what it opens),
@@ -40,16 +34,6 @@ public class OtherSignInTest extends AppTest {
 
     private static final String PHONE = "13800000001";
     private static final String ID_NUMBER = "110101199003074514";
-
-    /** Each test has a new Application: the app's singletons and route values start again, as in a new process. */
-    @Before
-    public void newProcess() throws Exception {
-        for (Field field : new Field[]{ClassEntryRouter.class.getDeclaredField("instance"), UserInfoPresenter.class.getDeclaredField("instance"),
-                VerificationCodeSender.class.getDeclaredField("instance"), RouteNavigator.class.getDeclaredField("extras")}) {
-            field.setAccessible(true);
-            field.set(null, null);
-        }
-    }
 
     /** The app's start, then the login page as AppEntranceActivity.jumpToTargetIntent opens it for page 1 or 2. */
     private static Activity openedByTheEntrance(Class<? extends Activity> page) throws Exception {
