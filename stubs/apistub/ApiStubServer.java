@@ -114,6 +114,11 @@ public final class ApiStubServer {
         return evaluations.deepCopy();
     }
 
+    /** The live state, for a run or test that needs another scenario (no products, a newer app, ...). */
+    public synchronized JsonObject data() {
+        return seed;
+    }
+
     /** A copy of the user with this login phone, or null. */
     public synchronized JsonObject userByPhone(String phone) {
         JsonObject user = find(users(), "loginPhone", phone);
@@ -667,6 +672,9 @@ public final class ApiStubServer {
         });
         handlers.put("app.upgrade", p -> {
             p.req("appId");
+            if (p.optInt("ver", 0) >= seed.getAsJsonObject("upgrade").get("ver").getAsInt()) {
+                throw new Failure(5001, p.str("ver"));
+            }
             JsonObject data = seed.getAsJsonObject("upgrade").deepCopy();
             data.addProperty("url", absolute(data.get("url").getAsString()));
             JsonObject out = new JsonObject();

@@ -25,7 +25,6 @@ import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
-import apistub.ApiStubServer;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -204,10 +203,8 @@ public class MallTest extends AppTest {
     }
 
     /** The stand-in's products on sale. */
-    private static JsonArray products() throws Exception {
-        Field seed = ApiStubServer.class.getDeclaredField("seed");
-        seed.setAccessible(true);
-        return ((JsonObject) seed.get(server)).getAsJsonArray("products");
+    private static JsonArray products() {
+        return server.data().getAsJsonArray("products");
     }
 
     private static void scrollToEnd(Activity activity) {

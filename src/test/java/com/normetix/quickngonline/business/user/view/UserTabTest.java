@@ -197,6 +197,14 @@ public class UserTabTest extends AppTest {
             Thread.sleep(50);
         }
         assertEquals(null, ShadowDialog.getLatestDialog());
+
+        // The installed version is the newest: the server says so and the tab shows its message.
+        server.data().getAsJsonObject("upgrade").addProperty("ver", 1);
+        row(main, "版本检查").performClick();
+        AppRun.waitUntil(() -> {
+            AppRun.advance(100);
+            return AppRun.texts(main).contains("当前已是最新版本");
+        });
     }
 
     @Test
