@@ -63,7 +63,7 @@ public class ApiConfig {
 
     private static String readBaseUrl() {
         String url = System.getProperty(API_URL_PROPERTY, DEFAULT_API_URL);
-        if (url == null || url.trim().length() == 0) {
+        if (url.trim().length() == 0) {
             url = DEFAULT_API_URL;
         }
         url = url.trim();

@@ -29,7 +29,7 @@ public class KeyboardUtils {
     private static final int INDICATOR_LIGHT = Color.WHITE;
 
     public static int dpToPx(Context context, float dp) {
-        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+        return DensityUtil.dpToPx(context, dp);
     }
 
     public static int dp2px(Context context, float dp) {

@@ -135,7 +135,7 @@ public class AppContext {
     }
 
     /**
-     * The channel falls back to "greenfield" when no ChannelInfo is found or its a() is empty. It
+     * The channel falls back to "greenfield" when no ChannelInfo is found or its getChannel() is empty. It
      * is set before UMConfigure.init because it is passed to it.
      */
     private static void initAnalytics(Application application) {

@@ -15,14 +15,12 @@ import android.view.View;
  */
 public class NormetixItemDecoration extends RecyclerView.ItemDecoration {
 
-    private final Context context;
     private final int orientation;
     private final int deviderSpace;
     private final int padding;
     private final Paint paint;
 
     private NormetixItemDecoration(Builder builder) {
-        this.context = builder.context;
         this.orientation = builder.orientation;
         this.deviderSpace = builder.deviderSpace;
         this.padding = builder.padding;

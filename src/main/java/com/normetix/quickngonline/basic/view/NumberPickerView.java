@@ -13,9 +13,8 @@ import android.widget.TextView;
 import com.normetix.quickngonline.R;
 
 /**
- * Quantity picker "- [n] +". The number stays between the minimum and the smaller of the maximum
- * and the inventory; a step or an input beyond a bound keeps the number at the bound and reports
- * the bound to the OnClickInputListener.
+ * Quantity picker "- [n] +". The number stays at or above the minimum; a step or an input below
+ * it keeps the number at the minimum and reports it to the OnClickInputListener.
  */
 public class NumberPickerView extends LinearLayout {
 
@@ -24,8 +23,6 @@ public class NumberPickerView extends LinearLayout {
     private TextView txtPlus;
 
     private int minDefaultNum = 1;
-    private int maxValue = Integer.MAX_VALUE;
-    private int currentInventory = Integer.MAX_VALUE;
     private boolean isCorrecting;
 
     private OnClickInputListener mOnClickInputListener;
@@ -74,44 +71,19 @@ public class NumberPickerView extends LinearLayout {
     }
 
     private void addNum() {
-        int num = getNumText();
-        if (num >= currentInventory) {
-            setCurrentNum(currentInventory);
-            if (mOnClickInputListener != null) {
-                mOnClickInputListener.onWarningForInventory(currentInventory);
-            }
-            return;
-        }
-        if (num >= maxValue) {
-            setCurrentNum(maxValue);
-            if (mOnClickInputListener != null) {
-                mOnClickInputListener.onWarningMaxInput(maxValue);
-            }
-            return;
-        }
-        setCurrentNum(num + 1);
+        setCurrentNum(getNumText() + 1);
     }
 
     /**
-     * A typed number above the inventory or the maximum is cut back to it; an empty field is left
-     * alone while the user types, and getNumText reads it as the minimum.
+     * A typed number below the minimum is raised to it; an empty field is left alone while the
+     * user types, and getNumText reads it as the minimum.
      */
     private void checkInput(Editable s) {
         if (isCorrecting || TextUtils.isEmpty(s)) {
             return;
         }
         int num = parse(s.toString());
-        if (num > currentInventory) {
-            setCurrentNum(currentInventory);
-            if (mOnClickInputListener != null) {
-                mOnClickInputListener.onWarningForInventory(currentInventory);
-            }
-        } else if (num > maxValue) {
-            setCurrentNum(maxValue);
-            if (mOnClickInputListener != null) {
-                mOnClickInputListener.onWarningMaxInput(maxValue);
-            }
-        } else if (num < minDefaultNum) {
+        if (num < minDefaultNum) {
             setCurrentNum(minDefaultNum);
             if (mOnClickInputListener != null) {
                 mOnClickInputListener.onWarningMinInput(minDefaultNum);
@@ -137,7 +109,7 @@ public class NumberPickerView extends LinearLayout {
     /**
      * The number shown; an empty field counts as the minimum.
      */
-    public int getNumText() {
+    private int getNumText() {
         String text = edtCount.getText().toString();
         if (TextUtils.isEmpty(text)) {
             return minDefaultNum;
@@ -151,22 +123,6 @@ public class NumberPickerView extends LinearLayout {
     public NumberPickerView setMinDefaultNum(int minDefaultNum) {
         this.minDefaultNum = minDefaultNum;
         setCurrentNum(minDefaultNum);
-        return this;
-    }
-
-    public NumberPickerView setMaxValue(int maxValue) {
-        this.maxValue = maxValue;
-        if (getNumText() > maxValue) {
-            setCurrentNum(maxValue);
-        }
-        return this;
-    }
-
-    public NumberPickerView setCurrentInventory(int currentInventory) {
-        this.currentInventory = currentInventory;
-        if (getNumText() > currentInventory) {
-            setCurrentNum(currentInventory);
-        }
         return this;
     }
 

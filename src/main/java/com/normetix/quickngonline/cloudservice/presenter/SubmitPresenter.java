@@ -16,7 +16,7 @@ public class SubmitPresenter {
     }
 
     /**
-     * The four values are forwarded unchanged. A reply that is not a success goes to submitFailed
+     * The four values are forwarded unchanged. A reply that is not a success goes to onError
      * with the server's message, the same as a thrown error.
      */
     public void submitForm(String templateId, String typeId, String naContent, String naFormFeedback) {

@@ -28,7 +28,7 @@ public class TicketPresenter {
                     }
                 }, throwable -> {
                     Timber.e(throwable);
-                    // Transport errors share showTicketError with server-side failures.
+                    // Transport errors share showError with server-side failures.
                     view.showError(throwable.getMessage());
                 });
     }

@@ -21,8 +21,6 @@ public class SSLExceptionInterceptor implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
         try {
             return chain.proceed(chain.request());
-        } catch (IOException e) {
-            throw e;
         } catch (RuntimeException | AssertionError e) {
             Timber.e(e);
             SSLException sslException = new SSLException(e.getMessage());

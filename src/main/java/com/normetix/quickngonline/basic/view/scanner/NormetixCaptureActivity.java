@@ -29,7 +29,7 @@ import java.util.Map;
  */
 public class NormetixCaptureActivity extends AppCompatActivity {
 
-    public static final String EXTRA_RESULT = "result";
+    private static final String EXTRA_RESULT = "result";
     private static final long FRAME_INTERVAL = 200;
 
     private static volatile FrameSource frameSource = FrameSource.NONE;

@@ -18,8 +18,8 @@ import com.normetix.quickngonline.R;
  */
 public class ContentSplitEditText extends AppCompatEditText {
 
-    public static final int SPLIT_TYPE_PHONE = 0;
-    public static final int SPLIT_TYPE_ID_CARD = 1;
+    private static final int SPLIT_TYPE_PHONE = 0;
+    private static final int SPLIT_TYPE_ID_CARD = 1;
 
     private static final int[] PHONE_GROUPS = {3, 4, 4};
     private static final int[] ID_CARD_GROUPS = {6, 8, 4};
@@ -47,7 +47,7 @@ public class ContentSplitEditText extends AppCompatEditText {
     private void init(AttributeSet attrs) {
         if (attrs != null) {
             TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.ContentSplitEditText);
-            setSplitType(a.getInt(R.styleable.ContentSplitEditText_splitType, SPLIT_TYPE_PHONE));
+            groups = a.getInt(R.styleable.ContentSplitEditText_splitType, SPLIT_TYPE_PHONE) == SPLIT_TYPE_ID_CARD ? ID_CARD_GROUPS : PHONE_GROUPS;
             a.recycle();
         }
         addTextChangedListener(new TextWatcher() {
@@ -85,13 +85,6 @@ public class ContentSplitEditText extends AppCompatEditText {
                 }
             }
         });
-    }
-
-    /**
-     * SPLIT_TYPE_PHONE (3-4-4) or SPLIT_TYPE_ID_CARD (6-8-4).
-     */
-    public void setSplitType(int splitType) {
-        groups = splitType == SPLIT_TYPE_ID_CARD ? ID_CARD_GROUPS : PHONE_GROUPS;
     }
 
     private void format(Editable s) {

@@ -39,7 +39,7 @@ public class CourseModule {
 
     /**
      * This is the only scoped binding here. Presenters built in one component therefore share this
-     * CourseApi, which wraps the given CourseService, while each presenter is new per request.
+     * CourseApi, which wraps the given api.CourseApi client, while each presenter is new per request.
      */
     @ActivityScope
     CourseApi provideUserInteractor(com.normetix.quickngonline.api.CourseApi apiClient) {

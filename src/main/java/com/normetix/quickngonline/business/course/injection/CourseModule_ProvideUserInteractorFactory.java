@@ -8,8 +8,8 @@ import com.normetix.quickngonline.course.api.CourseApi;
 import javax.inject.Provider;
 
 /**
- * Binding for CourseInteractor, built by the module's provideUserInteractor from the CourseApi
- * that serviceProvider supplies.
+ * Binding for course.api.CourseApi, built by the module's provideUserInteractor from the
+ * api.CourseApi that serviceProvider supplies.
  */
 public final class CourseModule_ProvideUserInteractorFactory implements Factory<CourseApi> {
   private final CourseModule module;

@@ -9,6 +9,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
+import com.normetix.quickngonline.util.DensityUtil;
+
 import net.lucode.hackware.magicindicator.abs.IPagerNavigator;
 
 /**
@@ -34,10 +36,9 @@ public class ScaleCircleNavigator extends View implements IPagerNavigator {
 
     public ScaleCircleNavigator(Context context) {
         super(context);
-        float density = context.getResources().getDisplayMetrics().density;
-        minRadius = (int) (3 * density + 0.5f);
-        maxRadius = (int) (5 * density + 0.5f);
-        circleSpacing = (int) (8 * density + 0.5f);
+        minRadius = DensityUtil.dpToPx(context, 3);
+        maxRadius = DensityUtil.dpToPx(context, 5);
+        circleSpacing = DensityUtil.dpToPx(context, 8);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         paint.setStyle(Paint.Style.FILL);
     }

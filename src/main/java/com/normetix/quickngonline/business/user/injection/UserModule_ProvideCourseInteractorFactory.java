@@ -8,7 +8,8 @@ import com.normetix.quickngonline.course.api.CourseApi;
 import javax.inject.Provider;
 
 /**
- * Supplies the CourseInteractor that UserModule.provideCourseInteractor builds from a CourseApi.
+ * Supplies the course.api.CourseApi that UserModule.provideCourseInteractor builds from an
+ * api.CourseApi.
  */
 public final class UserModule_ProvideCourseInteractorFactory implements Factory<CourseApi> {
   private final UserModule module;

@@ -13,19 +13,11 @@ public class LoginIdentityNumberRespModel extends BaseRespModel {
         return content;
     }
 
-    public void setContent(IdentityContent content) {
-        this.content = content;
-    }
-
     public static class IdentityContent {
         private int userId;
 
         public int getUserId() {
             return userId;
-        }
-
-        public void setUserId(int userId) {
-            this.userId = userId;
         }
     }
 }

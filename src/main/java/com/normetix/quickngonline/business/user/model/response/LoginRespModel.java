@@ -12,8 +12,4 @@ public class LoginRespModel extends BaseRespModel {
     public String getContent() {
         return content;
     }
-
-    public void setContent(String content) {
-        this.content = content;
-    }
 }

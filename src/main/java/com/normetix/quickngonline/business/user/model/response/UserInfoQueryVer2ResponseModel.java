@@ -13,10 +13,6 @@ public class UserInfoQueryVer2ResponseModel extends BaseRespModel {
         return content;
     }
 
-    public void setContent(UserInfoQueryVer2Content content) {
-        this.content = content;
-    }
-
     /**
      * Profile fields as the server names them. Missing strings stay null and missing ints read 0.
      */
