@@ -28,15 +28,16 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
-import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 import java.util.zip.CRC32;
 import java.util.zip.Deflater;
 
@@ -72,10 +73,12 @@ public final class ApiStubServer {
     private final JsonArray evaluations = new JsonArray();
     /** Exam results, per user and course. */
     private final Map<String, JsonObject> examResults = new HashMap<>();
-    /** Credits already given, per user, event and item. */
+    /** Per user, event and item once credited: what the latest push credited (0 for a repeat). */
     private final Map<String, Double> credited = new HashMap<>();
     /** Tickets issued by user2.ticket.get → the page they open. */
     private final Map<String, String> tickets = new HashMap<>();
+    /** Passports handed out by the /ticket redirect; a page that needs one is served only for these. */
+    private final Set<String> passports = new HashSet<>();
     private final Random random = new Random();
     private int nextUserId = 20001;
 
@@ -142,6 +145,7 @@ public final class ApiStubServer {
         examResults.clear();
         credited.clear();
         tickets.clear();
+        passports.clear();
         nextUserId = 20001;
     }
 
@@ -168,6 +172,9 @@ public final class ApiStubServer {
                 String target;
                 synchronized (this) {
                     target = tickets.remove(params.str("ticket"));
+                    if (target != null) {
+                        passports.add(params.str("ticket"));
+                    }
                 }
                 if (target == null) {
                     write(exchange, 403, "text/html", page("登录已失效", "请重新登录后再打开。"));
@@ -178,7 +185,11 @@ public final class ApiStubServer {
             } else if (seed.getAsJsonObject("pages").has(path)) {
                 JsonObject page = seed.getAsJsonObject("pages").getAsJsonObject(path);
                 boolean needsPassport = page.has("passport") && page.get("passport").getAsBoolean();
-                if (needsPassport && params.str("passport") == null) {
+                boolean known;
+                synchronized (this) {
+                    known = passports.contains(params.str("passport"));
+                }
+                if (needsPassport && !known) {
                     write(exchange, 403, "text/html", page("需要登录", "请先<a href=\"normetix://yunketang/login\">登录</a>。"));
                 } else {
                     write(exchange, 200, "text/html", page(page.get("title").getAsString(), page.get("body").getAsString()));
@@ -531,6 +542,8 @@ public final class ApiStubServer {
             if (user == null) {
                 user = newUser(phone);
             }
+            // What the app sends as userIp: the device it signs in from.
+            user.addProperty("userIp", p.str("userIp"));
             return ok(new JsonPrimitive(String.valueOf(user.get("userId").getAsInt())));
         });
         handlers.put("user2.auth", p -> {
@@ -628,7 +641,7 @@ public final class ApiStubServer {
             for (String key : new String[]{"userName", "userBirthday", "userEmail", "userNickName", "userAvatar", "country",
                     "province", "city", "region", "address", "zipCode", "userPhone", "identityNumber"}) {
                 String value = p.str(key);
-                if (value != null && !value.isEmpty()) {
+                if (value != null) {
                     user.addProperty(key, value);
                 }
             }
@@ -733,18 +746,27 @@ public final class ApiStubServer {
                         "institutionName", "courseType", "isRecommended", "openStatus");
                 JsonArray lessons = new JsonArray();
                 int total = 0;
+                int viewed = 0;
                 for (JsonElement l : course.getAsJsonArray("lessonList")) {
                     JsonObject lesson = l.getAsJsonObject().deepCopy();
                     lesson.addProperty("lessonVideoUrl", absolute(lesson.get("lessonVideoUrl").getAsString()));
                     lesson.addProperty("courseId", course.get("courseId").getAsInt());
-                    lesson.addProperty("viewProgress", 0);
+                    // The user's progress of the lesson, in seconds watched; 0 while not seeded.
+                    int progress = 0;
+                    for (JsonObject row : filter(seed.getAsJsonArray("lessonProgress"), "userId", userId)) {
+                        if (row.get("lessonId").getAsInt() == lesson.get("lessonId").getAsInt()) {
+                            progress = row.get("viewProgress").getAsInt();
+                        }
+                    }
+                    viewed += progress;
+                    lesson.addProperty("viewProgress", progress);
                     lesson.addProperty("favoriteId", "");
                     total += lesson.get("lessonLength").getAsInt();
                     lessons.add(lesson);
                 }
                 out.add("lessonList", lessons);
                 out.addProperty("lessonTotalLength", total);
-                out.addProperty("totalViewProgress", 0);
+                out.addProperty("totalViewProgress", viewed);
                 out.addProperty("hasExamination", course.has("exam") ? 1 : 0);
                 JsonObject result = examResults.get(userId + ":" + course.get("courseId").getAsInt());
                 if (result != null) {
@@ -841,7 +863,7 @@ public final class ApiStubServer {
             }
             JsonObject content = new JsonObject();
             int total = course == null ? 0 : course.getAsJsonArray("exam").size();
-            double passRate = 0.6;
+            double passRate = course == null ? 0 : classroomOf(course).get("examinationPassRate").getAsDouble();
             content.addProperty("isPass", total > 0 && right >= Math.ceil(total * passRate) ? 1 : 0);
             content.add("examList", examList);
             if (course != null) {
@@ -864,6 +886,15 @@ public final class ApiStubServer {
             out.addAll(c.getAsJsonObject().getAsJsonArray("courses"));
         }
         return out;
+    }
+
+    private JsonObject classroomOf(JsonObject course) {
+        for (JsonElement c : seed.getAsJsonArray("classrooms")) {
+            if (c.getAsJsonObject().getAsJsonArray("courses").contains(course)) {
+                return c.getAsJsonObject();
+            }
+        }
+        throw new Failure(2001, course.get("courseId").getAsString());
     }
 
     private JsonObject course(int courseId) {
@@ -1123,6 +1154,8 @@ public final class ApiStubServer {
                 log.addProperty("infoId", p.str("infoId"));
                 log.addProperty("createTime", System.currentTimeMillis());
                 seed.getAsJsonArray("creditLog").add(log);
+            } else {
+                credited.put(key, 0.0);
             }
             return ok(null);
         });
@@ -1256,14 +1289,5 @@ public final class ApiStubServer {
             }
             return out;
         });
-    }
-
-    /** Encodes a value for a URL query. */
-    static String encode(String value) {
-        try {
-            return URLEncoder.encode(value, "UTF-8");
-        } catch (IOException e) {
-            return value;
-        }
     }
 }

@@ -1,7 +1,7 @@
 /* Stand-in for Realm (not served here; it also needs native code): an in-process object store.
  * Rows live in memory, one store per configuration name, for the life of the process; every
  * getDefaultInstance() is a handle on the same store. Rows are keyed by the model's @PrimaryKey
- * field; copyToRealm/copyToRealmOrUpdate store copies of the given objects and queries hand back the
+ * field; copyToRealmOrUpdate stores copies of the given objects and queries hand back the
  * stored objects. Writes happen inside a transaction (one writer at a time) and a cancelled or
  * failed transaction restores the tables it touched. */
 package io.realm;
@@ -124,14 +124,9 @@ public class Realm implements Closeable {
         return store.isInTransaction();
     }
 
-    /** Stores a copy of object as a new row; a row with the same primary key must not exist. */
-    public <E extends RealmModel> E copyToRealm(E object) {
-        return copy(object, false);
-    }
-
     /** Stores a copy of object, replacing the row with the same primary key if there is one. */
     public <E extends RealmModel> E copyToRealmOrUpdate(E object) {
-        return copy(object, true);
+        return copy(object);
     }
 
     public <E extends RealmModel> List<E> copyToRealmOrUpdate(Iterable<E> objects) {
@@ -140,12 +135,12 @@ public class Realm implements Closeable {
         }
         List<E> realmObjects = new ArrayList<>();
         for (E object : objects) {
-            realmObjects.add(copy(object, true));
+            realmObjects.add(copy(object));
         }
         return realmObjects;
     }
 
-    private <E extends RealmModel> E copy(E object, boolean update) {
+    private <E extends RealmModel> E copy(E object) {
         checkIfValid();
         if (object == null) {
             throw new IllegalArgumentException("Null objects cannot be copied into Realm.");
@@ -154,13 +149,10 @@ public class Realm implements Closeable {
         Class<?> clazz = object.getClass();
         configuration.checkHasClass(clazz);
         Field primaryKey = primaryKeyField(clazz);
-        if (update && primaryKey == null) {
+        if (primaryKey == null) {
             throw new IllegalArgumentException("A RealmObject with no @PrimaryKey cannot be updated: " + clazz);
         }
-        Object key = primaryKey == null ? new Object() : readField(primaryKey, object);
-        if (!update && primaryKey != null && store.contains(clazz, key)) {
-            throw new IllegalArgumentException("Primary key value already exists: " + key);
-        }
+        Object key = readField(primaryKey, object);
         E row = newInstance(object);
         for (Field field : persistedFields(clazz)) {
             try {
@@ -340,11 +332,6 @@ public class Realm implements Closeable {
                 backup.put(clazz, new LinkedHashMap<>(table));
             }
             return table;
-        }
-
-        synchronized boolean contains(Class<?> clazz, Object key) {
-            LinkedHashMap<Object, RealmModel> table = tables.get(clazz);
-            return table != null && table.containsKey(key);
         }
 
         synchronized void put(Class<?> clazz, Object key, RealmModel row) {

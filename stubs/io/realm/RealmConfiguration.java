@@ -38,10 +38,6 @@ public class RealmConfiguration {
         return deleteRealmIfMigrationNeeded;
     }
 
-    Set<Class<?>> getSchema() {
-        return schema;
-    }
-
     /** Throws when clazz is not part of this configuration's schema. */
     void checkHasClass(Class<?> clazz) {
         if (!schema.isEmpty() && !schema.contains(clazz)) {

@@ -16,11 +16,6 @@ public final class SpringForce {
         mFinalPosition = finalPosition;
     }
 
-    public SpringForce setFinalPosition(float finalPosition) {
-        mFinalPosition = finalPosition;
-        return this;
-    }
-
     public float getFinalPosition() {
         return mFinalPosition;
     }
@@ -33,20 +28,12 @@ public final class SpringForce {
         return this;
     }
 
-    public float getStiffness() {
-        return mStiffness;
-    }
-
     public SpringForce setDampingRatio(float dampingRatio) {
         if (dampingRatio < 0) {
             throw new IllegalArgumentException("Damping ratio must be non-negative");
         }
         mDampingRatio = dampingRatio;
         return this;
-    }
-
-    public float getDampingRatio() {
-        return mDampingRatio;
     }
 
     /**

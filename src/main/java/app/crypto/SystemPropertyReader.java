@@ -5,7 +5,7 @@ public class SystemPropertyReader {
         String value = "";
         try {
             Class<?> clazz = Class.forName("android.os.SystemProperties");
-            value = (String) clazz.getMethod("get", String.class, String.class).invoke(clazz.newInstance(), name, defaultValue);
+            value = (String) clazz.getMethod("get", String.class, String.class).invoke(null, name, defaultValue);
         } catch (Exception iAE) {}
         return value;
     }

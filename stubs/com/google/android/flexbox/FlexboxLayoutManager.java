@@ -26,19 +26,11 @@ public class FlexboxLayoutManager extends RecyclerView.LayoutManager {
         }
     }
 
-    public int getFlexDirection() {
-        return mFlexDirection;
-    }
-
     public void setJustifyContent(int justifyContent) {
         if (mJustifyContent != justifyContent) {
             mJustifyContent = justifyContent;
             requestLayout();
         }
-    }
-
-    public int getJustifyContent() {
-        return mJustifyContent;
     }
 
     @Override

@@ -83,7 +83,11 @@ public final class AppRun {
     public static Activity signIn(String phone, String password) throws Exception {
         Activity protocol = next(launch());
         protocol.findViewById(com.normetix.quickngonline.R.id.txt_agree).performClick();
-        Activity login = next(protocol);
+        return signIn(next(protocol), phone, password);
+    }
+
+    /** Sign-in with phone and password on the sign-in screen, then the screen it leads to. */
+    public static Activity signIn(Activity login, String phone, String password) throws Exception {
         login.findViewById(com.normetix.quickngonline.R.id.txt_login_type).performClick();
         ((TextView) login.findViewById(com.normetix.quickngonline.R.id.edt_phone_number)).setText(phone);
         ((TextView) login.findViewById(com.normetix.quickngonline.R.id.edt_password)).setText(password);

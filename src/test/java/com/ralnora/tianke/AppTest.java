@@ -8,6 +8,8 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import timber.log.Timber;
+
 import java.io.IOException;
 import java.lang.reflect.Field;
 
@@ -60,6 +62,8 @@ public abstract class AppTest {
         Field stores = Class.forName("io.realm.Realm").getDeclaredField("stores");
         stores.setAccessible(true);
         ((java.util.Map<?, ?>) stores.get(null)).clear();
+        // And the log tree that the Application planted.
+        Timber.uprootAll();
     }
 
     private static void clear(String className, String fieldName) throws Exception {

@@ -21,9 +21,6 @@ public class SdkInitializer {
                 .modules(new NormetixRealmModule())
                 .build();
         Realm.setDefaultConfiguration(configuration);
-        // One tree is enough; a second init (a new Application in the same process) adds none.
-        if (Timber.treeCount() == 0) {
-            Timber.plant(new Timber.DebugTree());
-        }
+        Timber.plant(new Timber.DebugTree());
     }
 }

@@ -66,7 +66,7 @@ public class ApiServiceModuleTest extends AppTest {
     public void listApiAnswersABareArrayOfCities() {
         List<CityItem> cities = module.provideListApi(retrofit()).getCourseChapterList(
                 ApiConfig.buildSignedUrl("region.city.list", "POST", "1.1"), params("provinceId", 130000)).blockingFirst();
-        assertEquals(2, cities.size());
+        assertEquals(3, cities.size());
         assertEquals("保定市", cities.get(1).getCityName());
     }
 

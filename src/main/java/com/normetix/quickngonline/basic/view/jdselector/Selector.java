@@ -10,6 +10,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.normetix.quickngonline.R;
+import com.normetix.quickngonline.basic.model.SimpleValueViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +20,8 @@ import java.util.List;
  * gets its list from the DataProvider with the id picked on tab N-1 (0 for the first tab). A pick
  * on a tab names the tab after the picked item, drops the picks of later tabs and opens the next
  * tab; the pick on the last tab, or a pick whose next tab gets an empty list, hands all picks to
- * the SelectedListener. A tab already picked can be clicked to pick again.
+ * the SelectedListener, one entry per tab (an empty one for each tab left without a pick). A tab
+ * already picked can be clicked to pick again.
  */
 public class Selector extends LinearLayout {
 
@@ -142,8 +144,8 @@ public class Selector extends LinearLayout {
             return;
         }
         ArrayList<ISelectAble> result = new ArrayList<>();
-        for (int i = 0; i <= lastTab; i++) {
-            result.add(tabDatas.get(i).get(selectedIndexes[i]));
+        for (int i = 0; i < tabCount; i++) {
+            result.add(i <= lastTab ? tabDatas.get(i).get(selectedIndexes[i]) : new SimpleValueViewModel(0, "", ""));
         }
         selectedListener.onAddressSelected(result);
     }

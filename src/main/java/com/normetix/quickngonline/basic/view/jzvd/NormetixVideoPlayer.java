@@ -71,8 +71,8 @@ public class NormetixVideoPlayer extends JzvdStd {
 
     @Override
     public void setUp(JZDataSource jzDataSource, int screen) {
-        // Every data-source setup without an explicit engine uses JZMediaSystem.
-        super.setUp(jzDataSource, screen, JZMediaSystem.class);
+        // Every data-source setup without an explicit engine uses JZMediaExo.
+        super.setUp(jzDataSource, screen, JZMediaExo.class);
     }
 
     @Override
@@ -93,7 +93,7 @@ public class NormetixVideoPlayer extends JzvdStd {
     public void setUp(String url, String title, int screen) {
         // The converted URL is played, but the original is kept for restarting in portrait full
         // screen from onClick.
-        super.setUp(transToHLSUrl(url), title, screen, JZMediaSystem.class);
+        super.setUp(transToHLSUrl(url), title, screen, JZMediaExo.class);
         this.currentUrl = url;
     }
 

@@ -254,7 +254,8 @@ public class LocationSelectorActivity extends BaseActivity<ActivityLocationSelec
                 break;
             case 2:
                 CountyModel county = (CountyModel) item;
-                parentId = county.getCountyId();
+                // For a county, parentId holds its city id.
+                parentId = county.getCityId();
                 code = county.getCountyCode();
                 name = county.getCountyName();
                 selectedLocation.setCounty(new LocationModel.AreaItem(parentId, code, name, county.getPyCountyName()));

@@ -64,7 +64,8 @@ public class WebViewTest extends AppTest {
 
     @Test
     public void aPageThatNeedsAPassportGetsATicketFromItsLoginLink() throws Exception {
-        Activity web = scan(AppRun.signIn("13800000001", "pass1234"), "pages/passport.html");
+        // A made-up passport is not one the server handed out.
+        Activity web = scan(AppRun.signIn("13800000001", "pass1234"), "pages/passport.html?passport=4d2f");
         String page = pageFinished(web);
         assertEquals("需要登录", title(web));
 

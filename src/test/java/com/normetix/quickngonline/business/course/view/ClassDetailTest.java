@@ -1,6 +1,7 @@
 package com.normetix.quickngonline.business.course.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -84,6 +85,8 @@ public class ClassDetailTest extends AppTest {
     public void classPageShowsItsLessonsAndPlaysThemInTurn() throws Exception {
         Activity detail = openClass(AppRun.signIn("13800000001", "pass1234"), 0).get();
         assertTrue(AppRun.texts(detail).containsAll(Arrays.asList("2026年现代农业技术培训班", "小麦高产栽培", "播种前的准备", "田间管理要点")));
+        // No local record yet: the server's progress of the second lesson shows.
+        assertTrue(AppRun.texts(detail).toString(), AppRun.texts(detail).contains("已看50%"));
         // The first unwatched lesson starts by itself; a tapped one replaces it.
         waitPlaying("lesson-4011");
         tap(detail, "田间管理要点");
@@ -136,8 +139,10 @@ public class ClassDetailTest extends AppTest {
     }
 
     @Test
-    public void watchingALessonEarnsCreditShownInTheHud() throws Exception {
-        Activity detail = openClass(AppRun.signIn("13800000001", "pass1234"), 0).get();
+    public void watchingALessonEarnsCreditShownInTheHudOnce() throws Exception {
+        Activity main = AppRun.signIn("13800000001", "pass1234");
+        ActivityController<ClassDetailActivity> first = openClass(main, 0);
+        Activity detail = first.get();
         waitPlaying("lesson-4011");
         // The watch timer counts ten real seconds.
         long end = System.nanoTime() + 20_000_000_000L;
@@ -146,6 +151,18 @@ public class ClassDetailTest extends AppTest {
             Thread.sleep(50);
         }
         assertTrue(AppRun.texts(detail).toString(), AppRun.texts(detail).containsAll(Arrays.asList("完成浏览视频", "+5")));
+        assertEquals(155, server.userByPhone("13800000001").get("accountBalance").getAsInt());
+
+        // Watched again on the next visit: the server credits nothing and no "+5" shows.
+        first.pause().stop().destroy();
+        Activity again = openClass(main, 0).get();
+        waitPlaying("lesson-4011");
+        end = System.nanoTime() + 14_000_000_000L;
+        while (System.nanoTime() < end) {
+            AppRun.advance(50);
+            Thread.sleep(50);
+            assertFalse(AppRun.texts(again).contains("+5"));
+        }
         assertEquals(155, server.userByPhone("13800000001").get("accountBalance").getAsInt());
     }
 

@@ -55,6 +55,8 @@ public class CourseExamTest extends AppTest {
 
     @Test
     public void submittedPaperShowsTheWrongAnswerAndRetryOpensTheExamAgain() throws Exception {
+        // The class passes at half the answers right (the seed says 60%).
+        server.data().getAsJsonArray("classrooms").get(0).getAsJsonObject().addProperty("examinationPassRate", 0.5);
         Activity page = openExam();
         tap(row(page, "3-5厘米"));
         tap(page, R.id.btn_next);
@@ -68,6 +70,7 @@ public class CourseExamTest extends AppTest {
         confirm.findViewById(R.id.txt_confirm).performClick();
         Activity result = AppRun.nextWhenStarted(page);
         assertTrue(page.isFinishing());
+        assertTrue(((CourseExamResultActivity) result).resultViewModel.isPass);
 
         List<String> texts = AppRun.texts(result);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("正确：1题", "错误：1题",

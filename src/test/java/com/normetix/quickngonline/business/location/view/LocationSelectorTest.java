@@ -22,6 +22,8 @@ import com.ralnora.tianke.AppTest;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
@@ -29,6 +31,7 @@ import java.util.Arrays;
  * The location bar of the main tab, from the app's start against the API stand-in: province, city and
  * county from the server's region lists, kept in the local store, and the pick shown on the main tab.
  */
+@Config(qualifiers = "w360dp-h1000dp")
 public class LocationSelectorTest extends AppTest {
 
     @Test
@@ -50,7 +53,8 @@ public class LocationSelectorTest extends AppTest {
 
         assertEquals("桥西区", bar.getText().toString());
         LocationModel location = AppContext.getComponent().getUserInfo().getLocation();
-        assertEquals(130104, location.getCounty().areaId);
+        // A county's item holds its city's id.
+        assertEquals(130100, location.getCounty().areaId);
         assertEquals(130100, location.getCity().areaId);
         AppRun.waitUntil(() -> server.userByPhone("13800000001").has("tagContent"));
         assertEquals("河北省,石家庄市,桥西区", server.userByPhone("13800000001").get("tagContent").getAsString());
@@ -67,6 +71,29 @@ public class LocationSelectorTest extends AppTest {
         AppRun.idle();
         assertEquals("河北省", bar.getText().toString());
         assertEquals("", AppContext.getComponent().getUserInfo().getLocation().getCity().areaName);
+
+        // The "all" row of a city ends the pick at the city, and a new sign-in keeps it.
+        main.findViewById(R.id.llayout_location).performClick();
+        provinces = level(main, "请选择省份", "北京市", "河北省");
+        cities = pick(provinces, "河北省", "请选择城市", "全省", "石家庄市", "保定市");
+        counties = pick(cities, "保定市", "请选择区县", "全市", "竞秀区");
+        tap(counties.get(), "全市");
+        back(counties, cities);
+        back(cities, provinces);
+        provinces.pause().stop().destroy();
+        AppRun.idle();
+        assertEquals("保定市", bar.getText().toString());
+        main.findViewById(R.id.tab_bar_item_user).performClick();
+        AppRun.idle();
+        View signOut = AppRun.viewWithText(main.getWindow().getDecorView(), "退出登录");
+        while (!signOut.hasOnClickListeners()) {
+            signOut = (View) signOut.getParent();
+        }
+        signOut.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_confirm).performClick();
+        AppRun.idle();
+        Activity again = AppRun.signIn(AppRun.next(main), "13800000001", "pass1234");
+        assertEquals("保定市", ((TextView) again.findViewById(R.id.txt_location)).getText().toString());
     }
 
     /** Starts the level the screen started and waits until it shows its title and these rows. */

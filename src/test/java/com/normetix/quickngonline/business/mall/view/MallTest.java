@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Matrix;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -336,7 +337,9 @@ public class MallTest extends AppTest {
         detail.findViewById(R.id.img_production).performClick();
         Activity picture = AppRun.next(detail);
         PinchImageView image = picture.findViewById(R.id.pic);
-        AppRun.waitUntil(() -> image.getDrawable() instanceof BitmapDrawable);
+        // The picture, not the placeholder that shows while it loads.
+        Drawable.ConstantState placeholder = picture.getResources().getDrawable(R.drawable.ic_ng_default_image).getConstantState();
+        AppRun.waitUntil(() -> image.getDrawable() instanceof BitmapDrawable && image.getDrawable().getConstantState() != placeholder);
         AppRun.advance(500);
         float fitted = scale(image);
         long t = SystemClock.uptimeMillis();

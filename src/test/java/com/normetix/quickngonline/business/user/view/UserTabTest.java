@@ -111,6 +111,16 @@ public class UserTabTest extends AppTest {
         pick("男");
         type(form, R.id.edt_name, "李华");
         assertFalse("no area yet", submit.isEnabled());
+        // A city without districts comes back with an empty district, which submit refuses.
+        form.findViewById(R.id.txt_position).performClick();
+        pick("河北省");
+        pick("沧州市");
+        AppRun.waitUntil(() -> text(form, R.id.txt_position).equals("河北省 沧州市 "));
+        type(form, R.id.edt_id_card, "130102199506150021");
+        submit.performClick();
+        AppRun.advance(400);
+        assertTrue(AppRun.texts(form).contains("请选择正确的地区信息"));
+        type(form, R.id.edt_id_card, "130102199506150022");
         form.findViewById(R.id.txt_position).performClick();
         pick("北京市");
         pick("北京市");

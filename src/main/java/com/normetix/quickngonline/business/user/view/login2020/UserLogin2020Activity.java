@@ -232,9 +232,9 @@ public class UserLogin2020Activity extends BaseActivity<ActivityUserLogin2020Bin
             KeyboardUtils.hideKeyboard(viewBinding.edtCode);
             getWindow().getDecorView().clearFocus();
             showProgressText(getResources().getString(R.string.dialog_login_loading), false);
-            // Code login also sends the IP address; password login does not.
+            // Code login also sends the device id; password login does not.
             presenter.loginByAuthCode(getInputPhoneNumber(), viewBinding.edtCode.getText().toString(),
-                    DeviceInfo.getIpAddress(this)
+                    DeviceInfo.getDeviceId(this)
             );
         }
     }

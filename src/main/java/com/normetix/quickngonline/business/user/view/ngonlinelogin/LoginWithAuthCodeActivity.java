@@ -243,7 +243,7 @@ public class LoginWithAuthCodeActivity extends BaseActivity<ActivityLoginWithAut
     private void loginWithAuthCode() {
         hideKeyboard();
         showProgressText(getResources().getString(R.string.dialog_login_loading),false);
-        loginPresenter.loginByAuthCode(getInputPhoneNumber(), viewBinding.edtAuthCode.getText().toString(), DeviceInfo.getIpAddress(this));
+        loginPresenter.loginByAuthCode(getInputPhoneNumber(), viewBinding.edtAuthCode.getText().toString(), DeviceInfo.getDeviceId(this));
     }
 
     private void loginWithPassword() {

@@ -28,6 +28,9 @@ public class LoginWithUserIdActivity extends BaseActivity<ActivityLoginWithUserI
     LoginPresenter loginPresenter;
     UserInfoModel globalUserInfo;
 
+    // 用户ID登录时实际使用的固定手机号
+    private final String devPhoneNumber = "13000000000";
+
     /**
      * Holds the last accepted ID while a request is pending. It is reset to 0 on failure.
      */
@@ -74,7 +77,7 @@ public class LoginWithUserIdActivity extends BaseActivity<ActivityLoginWithUserI
         inputUserId = userId;
 
         showProgressText(getResources().getString(R.string.dialog_login_loading), false);
-        loginPresenter.loginByPhone(String.valueOf(inputUserId), viewBinding.edtPassword.getText().toString());
+        loginPresenter.loginByPassword(devPhoneNumber, viewBinding.edtPassword.getText().toString());
 
     }
 

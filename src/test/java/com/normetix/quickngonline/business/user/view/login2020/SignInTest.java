@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.normetix.quickngonline.R;
 import com.normetix.quickngonline.basic.app.AppContext;
 import com.normetix.quickngonline.basic.model.UserInfoManager;
+import com.normetix.quickngonline.util.DeviceIdHelper;
 import com.ralnora.tianke.AppRun;
 import com.ralnora.tianke.AppTest;
 import com.ralnora.tianke.maintab.MainTabActivity;
@@ -59,6 +60,8 @@ public class SignInTest extends AppTest {
         assertEquals(MainTabActivity.class, main.getClass());
         assertTrue(AppRun.texts(main).contains("2026年现代农业技术培训班"));
         assertTrue(AppRun.texts(main).contains("王小明"));
+        // Code sign-in sends the device id.
+        assertEquals(new DeviceIdHelper(main).getDeviceId().toString(), server.userByPhone(PHONE).get("userIp").getAsString());
     }
 
     @Test

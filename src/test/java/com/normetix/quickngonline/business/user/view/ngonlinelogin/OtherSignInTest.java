@@ -15,8 +15,10 @@ import android.widget.TextView;
 
 
 import com.normetix.quickngonline.R;
+import com.normetix.quickngonline.basic.app.AppContext;
 import com.normetix.quickngonline.business.cloudservice.view.VoiceVerifyActivity;
 import com.normetix.quickngonline.business.user.view.LoginActivity;
+import com.normetix.quickngonline.util.DeviceIdHelper;
 import com.ralnora.tianke.AppRun;
 import com.ralnora.tianke.AppTest;
 import com.ralnora.tianke.maintab.MainTabActivity;
@@ -124,10 +126,12 @@ public class OtherSignInTest extends AppTest {
         assertEquals("身份证号格式有误", text(screen, R.id.txt_error_msg));
         assertFalse(screen.findViewById(R.id.btn_login).isEnabled());
 
-        type(screen, R.id.edt_identity_number, ID_NUMBER);
-        type(screen, R.id.edt_password, "pass1234");
+        type(screen, R.id.edt_identity_number, "130102199305150025");
+        type(screen, R.id.edt_password, "pass6789");
         screen.findViewById(R.id.btn_login).performClick();
-        assertMainTab(AppRun.nextWhenStarted(screen));
+        Activity main = AppRun.nextWhenStarted(screen);
+        assertEquals(MainTabActivity.class, main.getClass());
+        assertTrue(AppRun.texts(main).contains("畜禽养殖技术班"));
     }
 
     @Test
@@ -145,6 +149,7 @@ public class OtherSignInTest extends AppTest {
         type(screen, R.id.edt_auth_code, code);
         screen.findViewById(R.id.btn_login).performClick();
         assertMainTab(AppRun.nextWhenStarted(screen));
+        assertEquals(new DeviceIdHelper(screen).getDeviceId().toString(), server.userByPhone(PHONE).get("userIp").getAsString());
     }
 
     @Test
@@ -171,13 +176,15 @@ public class OtherSignInTest extends AppTest {
         }
         Activity screen = AppRun.next(entry);
         assertEquals(LoginWithUserIdActivity.class, screen.getClass());
+        // Any ID signs in to the account of the fixed phone 13000000000, with its password.
         type(screen, R.id.edt_user_id, "10001");
-        type(screen, R.id.edt_password, "wrongpass");
+        type(screen, R.id.edt_password, "pass1234");
         clickAndWaitFor(screen, R.id.btn_login, "账号或密码错误");
 
-        type(screen, R.id.edt_password, "pass1234");
+        type(screen, R.id.edt_password, "dev0000");
         screen.findViewById(R.id.btn_login).performClick();
         assertMainTab(AppRun.nextWhenStarted(screen));
+        assertEquals(10007, AppContext.getComponent().getUserInfo().getUserId());
     }
 
     @Test
