@@ -191,6 +191,19 @@ public final class AppRun {
         }
     }
 
+    /** Clicks the shown view whose text this is, or the nearest clickable view around it. */
+    public static void click(Activity activity, String text) {
+        View view = viewWithText(activity.getWindow().getDecorView(), text);
+        if (view == null) {
+            throw new AssertionError("no " + text + " in " + texts(activity));
+        }
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle();
+    }
+
     /** The user joins a class from another client (edu.classroom.join on the API stand-in). */
     public static void join(int userId, int classroomId) throws IOException {
         URL url = new URL(server.baseUrl() + ApiConfig.buildSignedUrl("edu.classroom.join", "POST", "1.1"));

@@ -13,7 +13,6 @@ import android.graphics.Color;
 import android.support.v4.view.ViewPager;
 import android.util.Base64;
 import android.view.View;
-import android.widget.TextView;
 
 import app.navigation.RouteNavigator;
 
@@ -81,10 +80,10 @@ public class MainTabTest extends AppTest {
 
         // A class joined elsewhere shows after the refresh at the list's foot.
         AppRun.join(10001, 2003);
-        click(main, "刷新学习数据");
+        AppRun.click(main, "刷新学习数据");
         AppRun.waitUntil(() -> AppRun.texts(main).contains("设施蔬菜种植班"));
 
-        click(main, "果树栽培管理班");
+        AppRun.click(main, "果树栽培管理班");
         Activity detail = AppRun.next(main);
         assertEquals(ClassDetailActivity.class, detail.getClass());
         AppRun.waitUntil(() -> AppRun.texts(detail).contains("果树栽培管理班"));
@@ -150,18 +149,14 @@ public class MainTabTest extends AppTest {
     public void signingOutLeadsToASignInThatOpensTheNextUsersTab() throws Exception {
         Activity main = AppRun.signIn("13800000001", "pass1234");
         main.findViewById(R.id.tab_bar_item_user).performClick();
-        click(main, "退出登录");
+        AppRun.click(main, "退出登录");
         ShadowDialog.getLatestDialog().findViewById(R.id.txt_confirm).performClick();
         AppRun.idle();
         Activity login = AppRun.next(main);
         assertEquals(UserLogin2020Activity.class, login.getClass());
         assertTrue(main.isFinishing());
 
-        login.findViewById(R.id.txt_login_type).performClick();
-        ((TextView) login.findViewById(R.id.edt_phone_number)).setText("13800000002");
-        ((TextView) login.findViewById(R.id.edt_password)).setText("pass2345");
-        login.findViewById(R.id.btn_login).performClick();
-        Activity next = AppRun.nextWhenStarted(login);
+        Activity next = AppRun.signIn(login, "13800000002", "pass2345");
         assertEquals(MainTabActivity.class, next.getClass());
         AppRun.advance(500);
         assertTrue(AppRun.texts(next).contains("暂无班级，扫描班级二维码即可加入"));
@@ -203,7 +198,7 @@ public class MainTabTest extends AppTest {
         assertEquals(ClassDetailActivity.class, detail.getClass());
         AppRun.waitUntil(() -> AppRun.texts(detail).contains("设施蔬菜种植班"));
 
-        click(old, "退出登录");
+        AppRun.click(old, "退出登录");
         ShadowDialog.getLatestDialog().findViewById(R.id.txt_confirm).performClick();
         AppRun.idle();
         assertEquals(UserLogin2020Activity.class, AppRun.next(old).getClass());
@@ -263,19 +258,6 @@ public class MainTabTest extends AppTest {
             }
         }
         return () -> bitmap;
-    }
-
-    /** Clicks the shown view whose text this is, or the nearest clickable view around it. */
-    private static void click(Activity activity, String text) {
-        View view = AppRun.viewWithText(activity.getWindow().getDecorView(), text);
-        if (view == null) {
-            throw new AssertionError("no " + text + " in " + AppRun.texts(activity));
-        }
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        AppRun.idle();
     }
 
 

@@ -85,11 +85,7 @@ public class LocationSelectorTest extends AppTest {
         assertEquals("保定市", bar.getText().toString());
         main.findViewById(R.id.tab_bar_item_user).performClick();
         AppRun.idle();
-        View signOut = AppRun.viewWithText(main.getWindow().getDecorView(), "退出登录");
-        while (!signOut.hasOnClickListeners()) {
-            signOut = (View) signOut.getParent();
-        }
-        signOut.performClick();
+        AppRun.click(main, "退出登录");
         ShadowDialog.getLatestDialog().findViewById(R.id.txt_confirm).performClick();
         AppRun.idle();
         Activity again = AppRun.signIn(AppRun.next(main), "13800000001", "pass1234");
