@@ -12,6 +12,8 @@ import android.widget.TextView;
 import apistub.ApiStubServer;
 
 import com.normetix.quickngonline.api.ApiConfig;
+import com.normetix.quickngonline.basic.app.AppContext;
+import com.normetix.quickngonline.dbutil.ServiceMessageDBFactory;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -60,11 +62,17 @@ public final class AppRun {
         return server;
     }
 
-    /** Starts the launcher activity that the manifest names, as the home screen does. */
+    /**
+     * Starts the launcher activity that the manifest names, as the home screen does, and waits for
+     * the server's message texts that the Application asked for: the screens' error messages are
+     * taken from them.
+     */
     public static Activity launch() throws Exception {
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        return start(intent);
+        Activity launcher = start(intent);
+        waitUntil(() -> ServiceMessageDBFactory.getCurrentVersionCode() == ServiceMessageDBFactory.VERSIONCODE);
+        return launcher;
     }
 
     /** Creates, starts and resumes the activity the intent names. */
@@ -92,6 +100,8 @@ public final class AppRun {
         ((TextView) login.findViewById(com.normetix.quickngonline.R.id.edt_phone_number)).setText(phone);
         ((TextView) login.findViewById(com.normetix.quickngonline.R.id.edt_password)).setText(password);
         login.findViewById(com.normetix.quickngonline.R.id.btn_login).performClick();
+        // The user's profile, asked for on success, is in before the screen that shows it starts.
+        waitUntil(() -> phone.equals(AppContext.getComponent().getUserInfo().getLoginPhone()));
         return nextWhenStarted(login);
     }
 

@@ -208,20 +208,23 @@ public class ClassDetailTest extends AppTest {
         });
     }
 
-    /** Taps the class at this place of the class list and shows its page, loaded. */
+    /** Taps the class at this place of the class list and shows its page, loaded (its title shows). */
     private ActivityController<ClassDetailActivity> openClass(Activity main, int position) throws Exception {
         RecyclerView list = (RecyclerView) find(main.getWindow().getDecorView(),
                 v -> v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof ClassItemAdapter);
         AppRun.waitUntil(() -> list.getAdapter().getItemCount() > position);
         list.scrollToPosition(position);
         AppRun.idle();
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        View item = list.findViewHolderForAdapterPosition(position).itemView;
+        String title = ((TextView) item.findViewById(R.id.txt_class_title)).getText().toString();
+        item.performClick();
         ActivityController<ClassDetailActivity> page = Robolectric.buildActivity(ClassDetailActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup();
         pages.add(page);
+        // The class detail's answer brings the title, with the lessons and their progress.
         AppRun.waitUntil(() -> {
             AppRun.advance(100);
-            return AppRun.texts(page.get()).size() > 4;
+            return AppRun.texts(page.get()).contains(title);
         });
         return page;
     }

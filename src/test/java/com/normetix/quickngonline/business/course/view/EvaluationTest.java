@@ -117,7 +117,7 @@ public class EvaluationTest extends AppTest {
         }
         card.performClick();
         Activity detail = AppRun.nextWhenStarted(main);
-        AppRun.advance(1000);
+        AppRun.waitUntil(() -> AppRun.texts(detail).contains("畜禽养殖技术班"));
         Activity eval = openForms(detail, detail.findViewById(R.id.btn_class_evaluate));
         // one class-wide form: no section indicator
         assertEquals(View.GONE, eval.findViewById(R.id.magic_indicator).getVisibility());

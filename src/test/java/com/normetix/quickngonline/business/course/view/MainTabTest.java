@@ -62,10 +62,10 @@ public class MainTabTest extends AppTest {
     @Test
     public void classTabListsTheClassesRefreshesAndOpensOne() throws Exception {
         Activity main = AppRun.signIn("13800000001", "pass1234");
-        AppRun.waitUntil(() -> AppRun.texts(main).contains("30小时"));
+        // Each class's study figures come in an answer of their own.
+        AppRun.waitUntil(() -> AppRun.texts(main).containsAll(Arrays.asList("2026年现代农业技术培训班", "12小时30分钟", "12.5",
+                "39%", "果树栽培管理班", "30小时", "100%", "去评价")));
         List<String> texts = AppRun.texts(main);
-        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("2026年现代农业技术培训班", "12小时30分钟", "12.5",
-                "39%", "果树栽培管理班", "100%", "去评价")));
         // The texts read value, then label: the study time is the duration, the class hours the number.
         assertEquals("学习时长", texts.get(texts.indexOf("12小时30分钟") + 1));
         assertEquals("已学课时", texts.get(texts.indexOf("12.5") + 1));

@@ -83,6 +83,7 @@ public class LocationSelectorTest extends AppTest {
         provinces.pause().stop().destroy();
         AppRun.idle();
         assertEquals("保定市", bar.getText().toString());
+        AppRun.waitUntil(() -> "保定市".equals(server.userByPhone("13800000001").get("city").getAsString()));
         main.findViewById(R.id.tab_bar_item_user).performClick();
         AppRun.idle();
         AppRun.click(main, "退出登录");

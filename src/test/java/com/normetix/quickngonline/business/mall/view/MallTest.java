@@ -8,9 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -83,15 +83,15 @@ public class MallTest extends AppTest {
         return mall;
     }
 
-    /** Taps the product tile showing this name and starts the screen it opens, loaded. */
-    private static Activity product(Activity mall, String name) throws Exception {
+    /** Taps the product tile showing this name and starts the screen it opens, loaded: it shows this text of the answer. */
+    private static Activity product(Activity mall, String name, String shown) throws Exception {
         View tile = AppRun.viewWithText(mall.findViewById(R.id.recycler_content), name);
         while (!(tile.getParent() instanceof RecyclerView)) {
             tile = (View) tile.getParent();
         }
         tile.performClick();
         Activity next = AppRun.next(mall);
-        AppRun.waitUntil(() -> AppRun.texts(next).contains("智农豆"));
+        AppRun.waitUntil(() -> AppRun.texts(next).contains(shown));
         return next;
     }
 
@@ -310,7 +310,7 @@ public class MallTest extends AppTest {
 
     @Test
     public void productDetailShowsThePictureTheDescriptionAndExchangeLeadsToTheOtherApp() throws Exception {
-        Activity detail = product(mall(credits("13800000001", "pass1234")), "有机肥料5公斤装");
+        Activity detail = product(mall(credits("13800000001", "pass1234")), "有机肥料5公斤装", "有机肥料5公斤装");
         String texts = AppRun.texts(detail).toString();
         assertTrue(texts, texts.startsWith("[有机肥料5公斤装, 500, 智农豆, 兑换数量, -, 1, +, 腐熟有机肥，适用于大田和果园。"));
         TextView description = detail.findViewById(R.id.txt_products_introdution);
@@ -332,14 +332,14 @@ public class MallTest extends AppTest {
 
     @Test
     public void productPictureZoomsOnDoubleTapAndALongPressSavesIt() throws Exception {
-        Activity detail = product(mall(credits("13800000001", "pass1234")), "农技图书《科学种田》");
+        Activity detail = product(mall(credits("13800000001", "pass1234")), "农技图书《科学种田》", "农技图书《科学种田》");
         AppRun.waitUntil(() -> detail.findViewById(R.id.img_production).hasOnClickListeners());
         detail.findViewById(R.id.img_production).performClick();
         Activity picture = AppRun.next(detail);
         PinchImageView image = picture.findViewById(R.id.pic);
         // The picture, not the placeholder that shows while it loads.
-        Drawable.ConstantState placeholder = picture.getResources().getDrawable(R.drawable.ic_ng_default_image).getConstantState();
-        AppRun.waitUntil(() -> image.getDrawable() instanceof BitmapDrawable && image.getDrawable().getConstantState() != placeholder);
+        Bitmap placeholder = ((BitmapDrawable) picture.getResources().getDrawable(R.drawable.ic_ng_default_image)).getBitmap();
+        AppRun.waitUntil(() -> image.getDrawable() instanceof BitmapDrawable && !((BitmapDrawable) image.getDrawable()).getBitmap().sameAs(placeholder));
         AppRun.advance(500);
         float fitted = scale(image);
         long t = SystemClock.uptimeMillis();
@@ -360,7 +360,7 @@ public class MallTest extends AppTest {
 
     @Test
     public void rechargeKeepsOneOptionSelectedAndConfirmShowsTheNotice() throws Exception {
-        Activity recharge = product(mall(credits("13800000001", "pass1234")), "手机话费充值");
+        Activity recharge = product(mall(credits("13800000001", "pass1234")), "手机话费充值", "5000");
         assertEquals("[充值号码, 138 0000 0001, 10, 元, 售价, 1000, 智农豆, 30, 元, 售价, 3000, 智农豆, 50, 元, 售价, 5000, 智农豆, 确认充值, 话费充值]",
                 AppRun.texts(recharge).toString());
         RecyclerView options = recharge.findViewById(R.id.recycler_view);
