@@ -100,7 +100,14 @@ public final class AppRun {
         ((TextView) login.findViewById(com.normetix.quickngonline.R.id.edt_phone_number)).setText(phone);
         ((TextView) login.findViewById(com.normetix.quickngonline.R.id.edt_password)).setText(password);
         login.findViewById(com.normetix.quickngonline.R.id.btn_login).performClick();
-        // The user's profile, asked for on success, is in before the screen that shows it starts.
+        return signedIn(login, phone);
+    }
+
+    /**
+     * After a sign-in was sent: waits for the user's profile, which a successful sign-in asks for,
+     * then starts the screen the sign-in leads to, which shows it.
+     */
+    public static Activity signedIn(Activity login, String phone) throws Exception {
         waitUntil(() -> phone.equals(AppContext.getComponent().getUserInfo().getLoginPhone()));
         return nextWhenStarted(login);
     }

@@ -56,8 +56,7 @@ public class SignInTest extends AppTest {
 
         type(login, R.id.edt_code, server.codeFor(PHONE));
         login.findViewById(R.id.btn_login).performClick();
-        AppRun.waitUntil(() -> PHONE.equals(AppContext.getComponent().getUserInfo().getLoginPhone()));
-        Activity main = AppRun.nextWhenStarted(login);
+        Activity main = AppRun.signedIn(login, PHONE);
         assertEquals(MainTabActivity.class, main.getClass());
         assertTrue(AppRun.texts(main).contains("2026年现代农业技术培训班"));
         assertTrue(AppRun.texts(main).contains("王小明"));
