@@ -42,122 +42,128 @@ import java.util.Map;
 
 public final class RouteNavigator {
     private static Map extras;
+    private static final Map<String, Map> screenExtras = new HashMap<>();
+
+    private static void start(Context context, Intent intent) {
+        screenExtras.put(intent.getComponent().getClassName(), extras);
+        context.startActivity(intent);
+    }
 
     public static void navigate(Context context, String pageId, Map ext, View triggerView) {
         extras = ext;
 
         switch (pageId) {
             case "study_rule": {
-                context.startActivity(new Intent(context, StudyRuleActivity.class));
+                start(context, new Intent(context, StudyRuleActivity.class));
                 break;
             }
             case "class_detail": {
-                context.startActivity(new Intent(context, ClassDetailActivity.class));
+                start(context, new Intent(context, ClassDetailActivity.class));
                 break;
             }
             case "course_exam_result": {
-                context.startActivity(new Intent(context, CourseExamResultActivity.class));
+                start(context, new Intent(context, CourseExamResultActivity.class));
                 break;
             }
             case "no_class_info": {
-                context.startActivity(new Intent(context, NoClassInfoActivity.class));
+                start(context, new Intent(context, NoClassInfoActivity.class));
                 break;
             }
             case "classevaluationverification": {
-                context.startActivity(new Intent(context, EvaluationVerificationCodeActivity.class));
+                start(context, new Intent(context, EvaluationVerificationCodeActivity.class));
                 break;
             }
             case "multi_evaluation": {
-                context.startActivity(new Intent(context, MultiEvaluateActivity.class));
+                start(context, new Intent(context, MultiEvaluateActivity.class));
                 break;
             }
             case "course_exam_page": {
-                context.startActivity(new Intent(context, CourseExamPageActivity.class));
+                start(context, new Intent(context, CourseExamPageActivity.class));
                 break;
             }
             case "scan_code_join_class_confirm": {
-                context.startActivity(new Intent(context, ScanCodeJoinClassComfirmActivity.class));
+                start(context, new Intent(context, ScanCodeJoinClassComfirmActivity.class));
                 break;
             }
             case "update_user_info": {
-                context.startActivity(new Intent(context, UpdateUserInfoActivity.class));
+                start(context, new Intent(context, UpdateUserInfoActivity.class));
                 break;
             }
             case "contact_us": {
-                context.startActivity(new Intent(context, ContactUsActivity.class));
+                start(context, new Intent(context, ContactUsActivity.class));
                 break;
             }
             case "login": {
-                context.startActivity(new Intent(context, LoginActivity.class));
+                start(context, new Intent(context, LoginActivity.class));
                 break;
             }
             case "reset_password_entry": {
-                context.startActivity(new Intent(context, ResetPasswordEntryActivity.class));
+                start(context, new Intent(context, ResetPasswordEntryActivity.class));
                 break;
             }
             case "login2020": {
-                context.startActivity(new Intent(context, UserLogin2020Activity.class));
+                start(context, new Intent(context, UserLogin2020Activity.class));
                 break;
             }
             case "user_set_pwd": {
-                context.startActivity(new Intent(context, UserSetPasswordActivity.class));
+                start(context, new Intent(context, UserSetPasswordActivity.class));
                 break;
             }
             case "login_phone": {
-                context.startActivity(new Intent(context, InputPhoneActivity.class));
+                start(context, new Intent(context, InputPhoneActivity.class));
                 break;
             }
             case "reset_password": {
-                context.startActivity(new Intent(context, ResetPasswordActivity.class));
+                start(context, new Intent(context, ResetPasswordActivity.class));
                 break;
             }
             case "login_with_phone_pwd": {
-                context.startActivity(new Intent(context, LoginWithPhonePasswordActivity.class));
+                start(context, new Intent(context, LoginWithPhonePasswordActivity.class));
                 break;
             }
             case "login_with_id_card": {
-                context.startActivity(new Intent(context, LoginWithIdCardActivity.class));
+                start(context, new Intent(context, LoginWithIdCardActivity.class));
                 break;
             }
             case "login_with_user_id": {
-                context.startActivity(new Intent(context, LoginWithUserIdActivity.class));
+                start(context, new Intent(context, LoginWithUserIdActivity.class));
                 break;
             }
             case "voice_verify": {
-                context.startActivity(new Intent(context, VoiceVerifyActivity.class));
+                start(context, new Intent(context, VoiceVerifyActivity.class));
                 break;
             }
             case "web_view": {
-                context.startActivity(new Intent(context, WebViewActivity.class));
+                start(context, new Intent(context, WebViewActivity.class));
                 break;
             }
             case "mall_production_list": {
-                context.startActivity(new Intent(context, MallProdutionListActivity.class));
+                start(context, new Intent(context, MallProdutionListActivity.class));
                 break;
             }
             case "phone_recharge": {
-                context.startActivity(new Intent(context, PhoneRechargeActivity.class));
+                start(context, new Intent(context, PhoneRechargeActivity.class));
                 break;
             }
             case "mall_production_detail": {
-                context.startActivity(new Intent(context, MallProductionDetailActivity.class));
+                start(context, new Intent(context, MallProductionDetailActivity.class));
                 break;
             }
             case "user_credit_detail": {
-                context.startActivity(new Intent(context, UserCreditDetailActivity.class));
+                start(context, new Intent(context, UserCreditDetailActivity.class));
                 break;
             }
             case "user_credit_ranking": {
-                context.startActivity(new Intent(context, UserCreditRankingActivity.class));
+                start(context, new Intent(context, UserCreditRankingActivity.class));
                 break;
             }
         }
     }
 
     public static void fillActivityFields(Activity activity) {
-        Map extras = RouteNavigator.extras;
+        Map extras = screenExtras.get(activity.getClass().getName());
         // A screen started with an Intent carries its values as extras, under the same keys; they
-        // come before the values of the last navigate, which starts its screens without extras.
+        // come before the values of the last navigate to that screen, which starts it without extras.
         Bundle bundle = activity.getIntent().getExtras();
         if (bundle != null && !bundle.isEmpty()) {
             extras = new HashMap();
