@@ -80,6 +80,7 @@ public class BaiduLocationHelper {
             // getOption stays null until setOption receives a non-null option.
             this.option = option;
             locationClient.setLocOption(option);
+            isSuccessSet = true;
         }
         return isSuccessSet;
     }
