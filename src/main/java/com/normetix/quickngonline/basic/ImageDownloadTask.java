@@ -44,9 +44,9 @@ public class ImageDownloadTask implements Runnable {
             callback.onDownLoadFailed();
             throw e;
         }
-        if (drawable != null) {
-            // The cast assumes a BitmapDrawable; any other drawable type throws
-            // ClassCastException.
+        if (drawable instanceof BitmapDrawable) {
+            // Only a BitmapDrawable yields a Bitmap here; any other drawable type (or null)
+            // falls through to the failure callback.
             callback.onDownLoadSuccess(((BitmapDrawable) drawable).getBitmap());
             return;
         }
