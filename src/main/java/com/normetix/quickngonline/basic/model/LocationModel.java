@@ -183,7 +183,7 @@ public class LocationModel implements Parcelable, Serializable {
     }
 
 
-    public static class AreaItem implements Parcelable {
+    public static class AreaItem implements Parcelable, Serializable {
         public int areaId = 0;
         public String areaCode = "";
         public String areaName = "";
