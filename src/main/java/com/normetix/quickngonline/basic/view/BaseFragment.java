@@ -171,7 +171,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
             public void run() {
                 if (getActivity() instanceof BaseView) {
                     ((BaseView) getActivity()).showProgressText(msg,cancelable);
-                } else {
+                } else if (getActivity() != null) {
                     if (progressDlg == null) {
                         progressDlg = ProgressUtils.createProgressDialog(currentContext());
                     }
