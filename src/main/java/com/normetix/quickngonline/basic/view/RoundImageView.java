@@ -58,6 +58,7 @@ public class RoundImageView extends AppCompatImageView {
             topLeftRadius = KeyboardUtils.dp2px(context, typedArray.getInt(R.styleable.NormetixRoundImageView_radius_topLeft, defaultRadiusDP));
             radii = new float[]{topLeftRadius, topLeftRadius, topRightRadius, topRightRadius, bottomRightRadius, bottomRightRadius, bottomLeftRadius, bottomLeftRadius};
         }
+        typedArray.recycle();
     }
 
     @Override
@@ -78,8 +79,8 @@ public class RoundImageView extends AppCompatImageView {
         Rect bounds = canvas.getClipBounds();
         bounds.bottom--;
         bounds.right--;
-        bounds.left--;
-        bounds.top--;
+        bounds.left++;
+        bounds.top++;
         Paint paint = new Paint();
         paint.setColor(getContext().getResources().getColor(R.color.statistic_color_text_20));
         paint.setStyle(Paint.Style.STROKE);
