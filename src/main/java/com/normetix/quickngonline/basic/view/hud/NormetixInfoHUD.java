@@ -201,6 +201,7 @@ public class NormetixInfoHUD {
             public void run() {
                 rootView.removeView(sharedView);
                 decorView.removeView(rootView);
+                mHandler.removeCallbacksAndMessages(null);
                 // Flags reset only after removal, so show() stays blocked until the views are
                 // detached.
                 isShowing = false;
