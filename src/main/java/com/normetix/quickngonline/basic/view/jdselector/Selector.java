@@ -107,6 +107,7 @@ public class Selector extends LinearLayout {
         List<ISelectAble> list = data == null ? new ArrayList<ISelectAble>() : data;
         if (list.isEmpty() && tab > 0) {
             // Nothing below the last pick: the picks so far are the result.
+            tabDatas.set(tab, list);
             currentTab = tab - 1;
             updateTabs();
             showList(currentTab);
