@@ -100,6 +100,7 @@ public class NormetixVideoPlayer extends JzvdStd {
     @Override
     public void changeUrl(String url, String objects, long seekToInAdvance) {
         super.changeUrl(transToHLSUrl(url), objects, seekToInAdvance);
+        this.currentUrl = url;
     }
 
     @Override
@@ -142,7 +143,7 @@ public class NormetixVideoPlayer extends JzvdStd {
             return;
         }
 
-        if (id == cn.jzvd.R.id.start || id == cn.jzvd.R.id.thumb) {
+        if ((id == cn.jzvd.R.id.start || id == cn.jzvd.R.id.thumb) && state != 4) {
             // The thumbnail's dimensions decide the orientation. Wider than tall continues with
             // the normal click in landscape. Otherwise this player is reset and the original URL
             // restarts directly in portrait full screen.
@@ -188,7 +189,7 @@ public class NormetixVideoPlayer extends JzvdStd {
 
     @Override
     public void showProgressDialog(float deltaX, String seekTime, long seekTimePosition, String totalTime, long totalTimeDuration) {
-        currentDuration = 1;
+        currentDuration = getDuration();
         post(new Runnable() {
             @Override
             public void run() {
