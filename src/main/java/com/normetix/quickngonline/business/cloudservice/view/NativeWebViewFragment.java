@@ -77,7 +77,7 @@ public class NativeWebViewFragment extends BaseFragment<FragmentNativeWebViewBin
         viewBinding.webView.getSettings().setDatabaseEnabled(true);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         viewBinding.webView.getSettings().setLoadsImagesAutomatically(true);
 
@@ -91,7 +91,9 @@ public class NativeWebViewFragment extends BaseFragment<FragmentNativeWebViewBin
             if (!this.url.startsWith("http")) {
                 this.url = "http://" + this.url;
             }
-            this.url = appendDeviceId(url);
+            if (!this.url.contains("deviceId=")) {
+                this.url = appendDeviceId(url);
+            }
             if (params.getNeedPassport()) {
                 requestPassport();
             } else {
@@ -127,7 +129,7 @@ public class NativeWebViewFragment extends BaseFragment<FragmentNativeWebViewBin
     )
     public void registerResult(LoginEvent event) {
         if (event.getState() == 0) {
-            if (params.getNeedPassport()) {
+            if (params != null && params.getNeedPassport()) {
                 requestPassport();
             }
         }
