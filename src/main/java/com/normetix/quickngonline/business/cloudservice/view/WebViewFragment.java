@@ -77,7 +77,7 @@ public class WebViewFragment extends BaseFragment<FragmentWebViewBinding> implem
         viewBinding.webView.getSettings().setDatabaseEnabled(true);
 
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
-            viewBinding.webView.getSettings().setMixedContentMode(0);
+            viewBinding.webView.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
         }
         viewBinding.webView.getSettings().setPluginsEnabled(true);
