@@ -299,18 +299,18 @@ public abstract class ClassMain2020Activity extends BaseActivity<ActivityClassMa
             Timber.e("QRCode -> " + result);
 
             String decodedResult;
-            // A payload that is not Base64 is accepted only as a raw http(s) URL opened in the web
-            // view. Anything else shows the scan hint.
+            // A raw http(s) URL is opened in the web view before any decoding. A payload that is
+            // not Base64 shows the scan hint.
+            if (result.startsWith("http://") || result.startsWith("https://")) {
+                Intent intent = new Intent();
+                intent.setClass(ClassMain2020Activity.this, WebViewActivity.class);
+                intent.putExtra("extra_data", new WebViewParams.Maker().setUrl(result).make());
+                startActivity(intent);
+                return;
+            }
             try {
                 decodedResult = new String(Base64.decode(result, Base64.DEFAULT));
             } catch (IllegalArgumentException e) {
-                if (result.startsWith("http://") || result.startsWith("https://")) {
-                    Intent intent = new Intent();
-                    intent.setClass(ClassMain2020Activity.this, WebViewActivity.class);
-                    intent.putExtra("extra_data", new WebViewParams.Maker().setUrl(result).make());
-                    startActivity(intent);
-                    return;
-                }
                 String tip = getString(R.string.toast_scan_correct_qrcode);
                 showHUD(tip, -1);
                 return;
@@ -318,10 +318,14 @@ public abstract class ClassMain2020Activity extends BaseActivity<ActivityClassMa
 
             if (decodedResult.startsWith("appscheme://")) {
                 if (decodedResult.startsWith("appscheme://joinClass/")) {
-                    // replaceAll strips every occurrence of the prefix. The remainder must be an
-                    // integer, or Integer.valueOf throws NumberFormatException.
+                    // replaceAll strips every occurrence of the prefix. A remainder that is not an
+                    // integer shows the scan hint.
                     String classId = decodedResult.replaceAll("appscheme://joinClass/", "");
-                    ClassEntryRouter.getInstance().loadClassData(Integer.valueOf(classId));
+                    try {
+                        ClassEntryRouter.getInstance().loadClassData(Integer.valueOf(classId));
+                    } catch (NumberFormatException e) {
+                        showHUD(getString(R.string.toast_scan_correct_qrcode), -1);
+                    }
                 } else if (decodedResult.startsWith("appscheme://webview/")) {
                     String webUrl = decodedResult.replaceAll("appscheme://webview/", "");
                     // Only http(s) targets are opened; other webview payloads do nothing.

@@ -246,19 +246,18 @@ public class ClassMainActivity extends BaseActivity<ActivityClassMainBinding> im
             Timber.e("QRCode -> " + result, new Object[0]);
 
             String decResult = "";
+            if (result.startsWith("http://") || result.startsWith("https://")) {
+                Intent intent = new Intent();
+                intent.setClass(this, WebViewActivity.class);
+                intent.putExtra("extra_data", new WebViewParams.Maker().setUrl(result).make());
+                startActivity(intent);
+                return;
+            }
             try {
                 decResult = new String(Base64.decode(result, 0));
             } catch (IllegalArgumentException e) {
-                if (result.startsWith("http://") || result.startsWith("https://")) {
-                    Intent intent = new Intent();
-                    intent.setClass(this, WebViewActivity.class);
-                    intent.putExtra("extra_data", new WebViewParams.Maker().setUrl(result).make());
-                    startActivity(intent);
-                    return;
-                } else {
-                    showHUD(getString(R.string.toast_scan_correct_qrcode), -1);
-                    return;
-                }
+                showHUD(getString(R.string.toast_scan_correct_qrcode), -1);
+                return;
             }
 
             if (decResult.startsWith("normetix://")) {

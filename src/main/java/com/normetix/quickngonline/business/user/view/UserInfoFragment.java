@@ -256,21 +256,22 @@ public class UserInfoFragment extends BaseFragment<FragmentUserInfoBinding> impl
             Timber.e("QRCode -> " + qrCode);
 
             String decode;
+            // A plain web link is opened directly, before any decoding
+            if (qrCode.startsWith("http://") || qrCode.startsWith("https://")) {
+                HashMap<String, Object> params = new HashMap<>();
+                WebViewParams webViewParams = new WebViewParams.Maker()
+                        .setUrl(qrCode).make();
+                params.put("extra_data", webViewParams);
+                RouteNavigator.navigate(getActivity(), "web_view", params);
+                return;
+            }
             try {
                 // Base64.decode throws IllegalArgumentException on input that is not Base64, which
                 // sends the code to the catch branch.
                 decode = new String(Base64.decode(qrCode, Base64.DEFAULT));
             } catch (IllegalArgumentException exc) {
-                // Not Base64: a plain web link is opened directly, anything else is rejected
-                if (qrCode.startsWith("http://") || qrCode.startsWith("https://")) {
-                    HashMap<String, Object> params = new HashMap<>();
-                    WebViewParams webViewParams = new WebViewParams.Maker()
-                            .setUrl(qrCode).make();
-                    params.put("extra_data", webViewParams);
-                    RouteNavigator.navigate(getActivity(), "web_view", params);
-                } else {
-                    showHUD(getString(R.string.toast_scan_correct_qrcode), -1);
-                }
+                // Not Base64: rejected
+                showHUD(getString(R.string.toast_scan_correct_qrcode), -1);
                 return;
             }
             if (decode.startsWith("normetix://")) {

@@ -25,6 +25,7 @@ import com.normetix.quickngonline.api.ApiConfig;
 import com.normetix.quickngonline.basic.app.AppContext;
 import com.normetix.quickngonline.basic.model.LocationModel;
 import com.normetix.quickngonline.basic.view.scanner.NormetixCaptureActivity;
+import com.normetix.quickngonline.business.cloudservice.view.WebViewActivity;
 import com.normetix.quickngonline.business.user.view.login2020.UserLogin2020Activity;
 import com.normetix.quickngonline.course.router.ClassEntryRouter;
 import com.ralnora.tianke.AppRun;
@@ -143,6 +144,14 @@ public class MainTabTest extends AppTest {
         assertTrue(AppRun.texts(main).contains("请扫描正确的二维码"));
         assertEquals(null, shadowOf(main).getNextStartedActivity());
         assertEquals("[2001,2002]", classrooms("13800000001").toString());
+
+        // A plain web address opens in the web view; a class code without a number shows the hint.
+        main.findViewById(R.id.image_qr_code).performClick();
+        NormetixCaptureActivity.setFrameSource(qr("http://a.b/c"));
+        closeCapture(main);
+        assertEquals(WebViewActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        scan(main, R.id.image_qr_code, "appscheme://joinClass/abc");
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
     }
 
     @Test
