@@ -166,7 +166,7 @@ public class CourseExamPageActivity extends BaseActivity<ActivityCourseExamPageB
     }
 
     private void showNextPage() {
-        if (!canClickButton()) {
+        if (this.examPaper == null || !canClickButton()) {
             return;
         }
 
