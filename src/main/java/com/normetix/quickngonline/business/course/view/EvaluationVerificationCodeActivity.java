@@ -32,6 +32,7 @@ public class EvaluationVerificationCodeActivity extends BaseActivity<ActivityEva
      * request is refused with a toast.
      */
     private Boolean isCountDownStatus = false;
+    private CountDownTimer smsCodeCountDownTimer;
 
     @Override
     public int getLayoutId() {
@@ -61,6 +62,9 @@ public class EvaluationVerificationCodeActivity extends BaseActivity<ActivityEva
     public void onDestroy() {
         super.onDestroy();
         RxBusHolder.getBus().unregister(this);
+        if (smsCodeCountDownTimer != null) {
+            smsCodeCountDownTimer.cancel();
+        }
     }
 
     private void configVoiceVerifyExtrance() {
@@ -149,7 +153,7 @@ public class EvaluationVerificationCodeActivity extends BaseActivity<ActivityEva
     @Override
     public void requestSMSSuccess() {
         // Runs 60 seconds with one tick per second; each successful request starts a new timer.
-        new SMSCodeCountDownTimer(60 * 1000L, 1000L).start();
+        smsCodeCountDownTimer = new SMSCodeCountDownTimer(60 * 1000L, 1000L).start();
     }
 
     @Override
