@@ -93,6 +93,7 @@ public class MultiEvaluateFragment extends BaseFragment<FragmentMultiEvaluateBin
      * score "5,4".
      */
     public void submitClassEvaluation(boolean isSection) {
+        if (viewModel == null) return;
         String infoIds = "";
         String planIds = "";
         String infoType = "";
