@@ -222,7 +222,7 @@ public class NgClassListFragment extends BaseFragment<FragmentNgClassListBinding
 
 	@Override
 	public void loadNgClassStudyTimeSuccess(CourseUserViewModel model, int position) {
-		if (classItemAdapter != null) {
+		if (classItemAdapter != null && position >= 0 && position < classItemAdapter.getData().size()) {
 			// position must index the adapter's current data; classStudyHours is stored as a
 			// string.
 			classItemAdapter.getData().get(position).classStudyHours = String.valueOf(model.classStudyHours);
