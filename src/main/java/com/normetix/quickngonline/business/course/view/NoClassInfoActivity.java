@@ -132,7 +132,14 @@ public class NoClassInfoActivity extends BaseActivity<ActivityNoClassInfoBinding
                     if (resultDecoded.startsWith("normetix://joinClass/")) {
                         //加入班级二维码
                         String classId = resultDecoded.replaceAll("normetix://joinClass/", "");
-                        ClassEntryRouter.getInstance().loadClassData(Integer.valueOf(classId));
+                        Integer parsedClassId;
+                        try {
+                            parsedClassId = Integer.valueOf(classId);
+                        } catch (NumberFormatException e) {
+                            showHUD(getString(R.string.toast_scan_correct_qrcode), -1);
+                            return;
+                        }
+                        ClassEntryRouter.getInstance().loadClassData(parsedClassId);
                     } else if (resultDecoded.startsWith("normetix://webview/")) {
                         //网页跳转
                         String url = resultDecoded.replaceAll("normetix://webview/", "");
