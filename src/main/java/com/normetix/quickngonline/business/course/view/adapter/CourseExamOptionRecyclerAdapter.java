@@ -42,6 +42,12 @@ public class CourseExamOptionRecyclerAdapter extends BaseQuickAdapter<CourseExam
         final LinearLayout llayoutOption = helper.getView(R.id.llayout_option);
         final View selectedBackground = helper.getView(R.id.view_selected_bg);
 
+        Object pendingTask = llayoutOption.getTag();
+        if (pendingTask instanceof Runnable) {
+            llayoutOption.removeCallbacks((Runnable) pendingTask);
+            llayoutOption.setTag(null);
+        }
+
         txtTitle.setText(item.itemName);
         txtContent.setText(item.itemContent);
 
@@ -52,14 +58,17 @@ public class CourseExamOptionRecyclerAdapter extends BaseQuickAdapter<CourseExam
             unSelectedItem(helper.getLayoutPosition(), txtContent, txtTitle, selectedBackground);
 
             //延迟后执行选中动画
-            llayoutOption.postDelayed(new Runnable() {
+            Runnable selectTask = new Runnable() {
                 @Override
                 public void run() {
+                    llayoutOption.setTag(null);
                     // The position and the row height are read when this task runs, not at bind
                     // time. So needAnimation checks the row's position at that moment.
                     selectedItem(helper.getLayoutPosition(), llayoutOption, txtContent, txtTitle, selectedBackground);
                 }
-            }, 150);
+            };
+            llayoutOption.setTag(selectTask);
+            llayoutOption.postDelayed(selectTask, 150);
         } else {
             unSelectedItem(helper.getLayoutPosition(), txtContent, txtTitle, selectedBackground);
         }
