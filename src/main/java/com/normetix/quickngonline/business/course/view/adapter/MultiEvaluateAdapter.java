@@ -28,6 +28,7 @@ public class MultiEvaluateAdapter extends BaseQuickAdapter<EvaluateItemModel, Re
         // An evaluateId of 0 means no saved evaluation, so the row starts at five stars and the
         // bar stays editable.
         if (item.evaluateId == 0) {
+            currRatingBar.setIsIndicator(false);
             currRatingBar.setRating(5f);
             helper.setText(R.id.txt_evaluate_level, EVALUTION[EVALUTION.length - 1]);
         } else {
@@ -41,6 +42,7 @@ public class MultiEvaluateAdapter extends BaseQuickAdapter<EvaluateItemModel, Re
                 // A user rating of 0 is raised to the half-star minimum of 0.5.
                 if (rating == 0) {
                     ratingBar.setRating(0.5f);
+                    helper.setText(R.id.txt_evaluate_level, EVALUTION[0]);
                     item.evaluateScore = 0.5;
                 } else {
                     helper.setText(R.id.txt_evaluate_level, EVALUTION[(int) ((int) 2 * rating) - 1]);
