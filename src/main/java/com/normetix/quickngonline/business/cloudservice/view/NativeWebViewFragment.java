@@ -107,9 +107,14 @@ public class NativeWebViewFragment extends BaseFragment<FragmentNativeWebViewBin
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        RxBusHolder.getBus().unregister(this);
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
-        RxBusHolder.getBus().unregister(this);
         params = null;
     }
 

@@ -104,9 +104,14 @@ public class WebViewFragment extends BaseFragment<FragmentWebViewBinding> implem
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        RxBusHolder.getBus().unregister(this);
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
-        RxBusHolder.getBus().unregister(this);
 
         params = null;
     }

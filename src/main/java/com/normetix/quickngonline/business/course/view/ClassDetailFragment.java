@@ -107,7 +107,7 @@ public class ClassDetailFragment extends BaseFragment<FragmentClassDetailBinding
 
     /**
      * The bus is registered before loading so posted events reach this fragment. It is
-     * unregistered in onDestroy. The load result arrives at loadNgCourseDetailSuccess or
+     * unregistered in onDestroyView. The load result arrives at loadNgCourseDetailSuccess or
      * loadFailed, and both dismiss the progress text.
      */
     @PageRoute("CourseComponent")
@@ -751,6 +751,13 @@ public class ClassDetailFragment extends BaseFragment<FragmentClassDetailBinding
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        //解放RxBus
+        RxBusHolder.getBus().unregister(this);
+    }
+
     /**
      * A full-screen player is closed first (Jzvd.backPress()); the cleanup runs either way.
      */
@@ -758,8 +765,6 @@ public class ClassDetailFragment extends BaseFragment<FragmentClassDetailBinding
     public void onDestroy() {
         Jzvd.backPress();
         viewBinding.headerView.activityDestroy(sensorManager, getVideoSuccess);
-        //解放RxBus
-        RxBusHolder.getBus().unregister(this);
 
 
         if (msgBoxTimer != null) {

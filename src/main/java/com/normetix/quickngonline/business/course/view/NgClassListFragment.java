@@ -58,7 +58,7 @@ public class NgClassListFragment extends BaseFragment<FragmentNgClassListBinding
 
 	@Override
 	protected void onCreateViewInner(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		// Paired with unregister in onDestroy.
+		// Paired with unregister in onDestroyView.
 		RxBusHolder.getBus().register(this);
 		initAdapter();
 		// Must run before the loop below, which calls the injected presenter.
@@ -80,8 +80,8 @@ public class NgClassListFragment extends BaseFragment<FragmentNgClassListBinding
 	}
 
 	@Override
-	public void onDestroy() {
-		super.onDestroy();
+	public void onDestroyView() {
+		super.onDestroyView();
 		RxBusHolder.getBus().unregister(this);
 	}
 

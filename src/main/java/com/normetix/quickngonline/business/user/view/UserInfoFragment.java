@@ -65,7 +65,7 @@ public class UserInfoFragment extends BaseFragment<FragmentUserInfoBinding> impl
     @PageRoute("UserComponent")
     protected void onCreateViewInner(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Registered so updateUserBaseInfoSuccess receives bus events. The matching unregister is
-        // in onDestroy, so each registration is paired with exactly one removal.
+        // in onDestroyView, so each registration is paired with exactly one removal.
         RxBusHolder.getBus().register(this);
 
         // The adapter must exist before initHeaderView runs, because initHeaderView does nothing
@@ -78,8 +78,8 @@ public class UserInfoFragment extends BaseFragment<FragmentUserInfoBinding> impl
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         RxBusHolder.getBus().unregister(this);
     }
 
@@ -277,7 +277,11 @@ public class UserInfoFragment extends BaseFragment<FragmentUserInfoBinding> impl
             if (decode.startsWith("normetix://")) {
                 if (decode.startsWith("normetix://joinClass/")) {
                     String classId = decode.replaceAll("normetix://joinClass/", "");
-                    ClassEntryRouter.getInstance().loadClassData(Integer.valueOf(classId));
+                    try {
+                        ClassEntryRouter.getInstance().loadClassData(Integer.valueOf(classId));
+                    } catch (NumberFormatException exc) {
+                        showHUD(getString(R.string.toast_scan_correct_qrcode), -1);
+                    }
                 } else if (decode.startsWith("normetix://webview/")) {
                     String url = decode.replaceAll("normetix://webview/", "");
                     // Only http and https targets are opened; any other embedded URL is dropped
