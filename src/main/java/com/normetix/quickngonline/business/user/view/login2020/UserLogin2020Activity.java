@@ -93,7 +93,11 @@ public class UserLogin2020Activity extends BaseActivity<ActivityUserLogin2020Bin
 
         loginType = getIntent().getIntExtra("extra_type", 2);
         classTargetIntent = getIntent().getParcelableExtra("extra_data");
-        changeToAuthCodeView();
+        if (loginType == 1) {
+            changeToPasswordView();
+        } else {
+            changeToAuthCodeView();
+        }
         // The button stays disabled until configLoginButtonStatus finds a valid number plus a
         // valid password or code.
         loginButtonEnable(false);
