@@ -316,7 +316,7 @@ public class LoginWithAuthCodeActivity extends BaseActivity<ActivityLoginWithAut
         SensorsTracker.getInstance().registerUserProperties();
         SensorsTracker tracker = SensorsTracker.getInstance();
         tracker.setEventName("login");
-        tracker.addProperty("loginMethod", "帐号密码");
+        tracker.addProperty("loginMethod", "手机验证码");
         tracker.track2();
         SensorsTracker.getInstance().login2(String.valueOf(userId));
         // Routing to the target runs 800 ms later, posted on the root view.
