@@ -58,7 +58,7 @@ public class ClassDetailPresenter extends BasePresenter<CourseApi, ClassDetailVi
         interactor.getStudentStudyTime(userInfo.getUserId() + "", classId)
                 .subscribe(courseUserViewModel -> {
                     view.loadNgClassStudyTimeSuccess(courseUserViewModel);
-                });
+                }, throwable -> Timber.e(throwable));
     }
 
 
