@@ -46,7 +46,7 @@ public class ClassroomListPresenter extends BasePresenter<CourseApi, ClassEntryV
                     for (NGClassDetailViewModel ngClass : ngClassList) {
                         // declareId is compared as a String with the numeric classId. When several
                         // entries match, the last one's evaluateDesc wins.
-                        if (userClass.declareId.equals(String.valueOf(ngClass.classId))) {
+                        if (String.valueOf(ngClass.classId).equals(userClass.declareId)) {
                             userClass.evaluateTitle = ngClass.evaluateDesc;
                         }
                     }
@@ -116,6 +116,9 @@ public class ClassroomListPresenter extends BasePresenter<CourseApi, ClassEntryV
         interactor.getClassroomDetail(classroomDetailReq)
                 .subscribe(classroomDetailViewModel -> {
                     view.navigateToScanJoin(classroomDetailViewModel);
-                }, throwable -> throwable.printStackTrace());
+                }, throwable -> {
+                    throwable.printStackTrace();
+                    view.receiveDataError(throwable.getLocalizedMessage());
+                });
     }
 }

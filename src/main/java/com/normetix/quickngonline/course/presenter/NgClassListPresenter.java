@@ -41,8 +41,8 @@ public class NgClassListPresenter extends BasePresenter<CourseApi, NgClassListVi
                         for (MyNGClassTrainingSimpleViewModel item : ngClassList) {
                           for (NGClassDetailViewModel study : studyTimeList) {
                             // declareId is a String and classId is numeric, so classId is turned
-                            // into text for the comparison. declareId must be non-null here.
-                            if (item.declareId.equals(String.valueOf(study.classId))) {
+                            // into text for the comparison.
+                            if (String.valueOf(study.classId).equals(item.declareId)) {
                               item.evaluateTitle = study.evaluateDesc;
                               item.organizationName = study.organizationName;
                             }
