@@ -66,6 +66,9 @@ public class NgClassListPresenter extends BasePresenter<CourseApi, NgClassListVi
           // can match the result to its row.
           studyTimeViewModel.yunClassId = classId;
           view.loadNgClassStudyTimeSuccess(studyTimeViewModel, position);
+        }, err -> {
+          Timber.e(err);
+          view.loadDataFailed(err.getLocalizedMessage());
         });
   }
 }
