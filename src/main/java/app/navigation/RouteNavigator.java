@@ -46,6 +46,8 @@ public final class RouteNavigator {
 
     private static void start(Context context, Intent intent) {
         screenExtras.put(intent.getComponent().getClassName(), extras);
+        if (!(context instanceof Activity))
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 

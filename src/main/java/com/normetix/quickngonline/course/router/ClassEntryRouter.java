@@ -1,5 +1,6 @@
 package com.normetix.quickngonline.course.router;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
@@ -129,17 +130,23 @@ public class ClassEntryRouter implements ClassEntryView {
         hashMapData.put("extra_data", list);
         // With no urlIntent, ClassMainActivity is opened. Otherwise the given intent is started
         // with the data added.
+        Context current = getContext();
         if (urlIntent == null) {
             Intent intent = new Intent();
-            intent.setClass(getContext(), ClassMainActivity.class);
+            intent.setClass(current, ClassMainActivity.class);
             intent.putExtra("extra_data", hashMapData);
-            getContext().startActivity(intent);
+            if (!(current instanceof Activity))
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            current.startActivity(intent);
         } else {
             urlIntent.putExtra("extra_data", hashMapData);
-            getContext().startActivity(urlIntent);
+            if (!(current instanceof Activity))
+                urlIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            current.startActivity(urlIntent);
         }
-        // Finishes the activity on top at this moment, after the start call.
-        AppContext.getTopActivity().finish();
+        // Finishes the activity on top at this moment, if any, after the start call.
+        if (AppContext.getTopActivity() != null)
+            AppContext.getTopActivity().finish();
     }
 
     @Override
