@@ -2,6 +2,7 @@ package com.normetix.quickngonline.dbutil;
 
 import com.normetix.quickngonline.dbutil.model.ServiceMessageModel;
 
+import io.realm.Realm;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
 
@@ -13,22 +14,26 @@ public class ServiceMessageDBFactory {
     public static final int VERSIONCODE = 13;
 
     public static void deleteAllServiceMessages() {
-        RealmResults<ServiceMessageModel> models = getAllMessages();
-        // Skips the transaction when there is nothing to delete; deletion itself must run inside a
-        // transaction.
-        if (models != null && models.size() > 0) {
-            NormetixRealm.getInstance().executeTransaction(realm -> {
-                // Delete all matches
-                models.deleteAllFromRealm();
-            });
+        try (Realm instance = NormetixRealm.getInstance()) {
+            RealmResults<ServiceMessageModel> models = instance.where(ServiceMessageModel.class).findAll();
+            // Skips the transaction when there is nothing to delete; deletion itself must run inside a
+            // transaction.
+            if (models != null && models.size() > 0) {
+                instance.executeTransaction(realm -> {
+                    // Delete all matches
+                    models.deleteAllFromRealm();
+                });
+            }
         }
     }
 
     public static void saveServiceMessages(List<ServiceMessageModel> models) {
-        NormetixRealm.getInstance().executeTransaction(realm -> {
-            // Persist your data in a transaction
-            realm.copyToRealmOrUpdate(models);
-        });
+        try (Realm instance = NormetixRealm.getInstance()) {
+            instance.executeTransaction(realm -> {
+                // Persist your data in a transaction
+                realm.copyToRealmOrUpdate(models);
+            });
+        }
     }
     /**
      * Null when no message has this code; code is not the key, so the first match is returned.
@@ -51,9 +56,11 @@ public class ServiceMessageDBFactory {
      * NULLVERSIONCODE (-1) means the table is empty.
      */
     public static int getCurrentVersionCode( ){
-        ServiceMessageModel model = NormetixRealm.getInstance().where(ServiceMessageModel.class).findFirst();
-        if(model==null) return ServiceMessageDBFactory.NULLVERSIONCODE;
-        return model.getVersion();
+        try (Realm instance = NormetixRealm.getInstance()) {
+            ServiceMessageModel model = instance.where(ServiceMessageModel.class).findFirst();
+            if(model==null) return ServiceMessageDBFactory.NULLVERSIONCODE;
+            return model.getVersion();
+        }
     }
 
 }
