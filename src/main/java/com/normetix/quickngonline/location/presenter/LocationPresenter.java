@@ -8,6 +8,7 @@ import com.normetix.quickngonline.dbutil.model.CountyModel;
 import com.normetix.quickngonline.dbutil.model.ProvinceModel;
 import com.normetix.quickngonline.util.ListUtils;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 
 import io.realm.RealmResults;
@@ -24,10 +25,18 @@ import java.util.List;
 public class LocationPresenter {
     LocationRepository service;
     LocationListView view;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public LocationPresenter(LocationRepository service, LocationListView view) {
         this.service = service;
         this.view = view;
+    }
+
+    /**
+     * Stops pending fetches so the view is no longer updated after the screen closes.
+     */
+    public void detachView() {
+        this.disposables.clear();
     }
 
     public void loadProvinces() {
@@ -60,7 +69,7 @@ public class LocationPresenter {
         HashMap<String, Object> parameter = new HashMap<>();
         // Province requests always send countryId 1.
         parameter.put("countryId", 1);
-        this.service.fetchProvinces(parameter)
+        this.disposables.add(this.service.fetchProvinces(parameter)
                 .subscribe(new Consumer<List<ProvinceModel>>() {
                     @Override
                     public void accept(List<ProvinceModel> provinceModels) throws Exception {
@@ -72,7 +81,7 @@ public class LocationPresenter {
                             view.showProvinces(provinceModels);
                         }
                     }
-                }, e -> Timber.e(e.getMessage(), new Object[0]));
+                }, e -> Timber.e(e.getMessage(), new Object[0])));
     }
 
     private void fetchCounties(final int cityId, final boolean notifyView) {
@@ -83,7 +92,7 @@ public class LocationPresenter {
         } else {
             parameter.put("countryCode", "086");
         }
-        this.service.fetchCounties(parameter)
+        this.disposables.add(this.service.fetchCounties(parameter)
                 .subscribe(new Consumer<List<CountyModel>>() {
                     @Override
                     public void accept(List<CountyModel> countyModels) throws Exception {
@@ -92,7 +101,7 @@ public class LocationPresenter {
                             view.showCounties(countyModels);
                         }
                     }
-                }, e -> Timber.e(e.getMessage(), new Object[0]));
+                }, e -> Timber.e(e.getMessage(), new Object[0])));
     }
 
     public void loadCities(int provinceId) {
@@ -113,7 +122,7 @@ public class LocationPresenter {
         } else {
             parameter.put("countryCode", "086");
         }
-        this.service.fetchCities(parameter)
+        this.disposables.add(this.service.fetchCities(parameter)
                 .subscribe(new Consumer<List<CityModel>>() {
                     @Override
                     public void accept(List<CityModel> cityModels) throws Exception {
@@ -122,6 +131,6 @@ public class LocationPresenter {
                             view.showCities(cityModels);
                         }
                     }
-                }, e -> Timber.e(e.getMessage(), new Object[0]));
+                }, e -> Timber.e(e.getMessage(), new Object[0])));
     }
 }

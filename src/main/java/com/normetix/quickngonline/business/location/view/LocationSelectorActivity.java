@@ -221,6 +221,7 @@ public class LocationSelectorActivity extends BaseActivity<ActivityLocationSelec
         super.onDestroy();
         dismissProgressText();
         RxBusHolder.getBus().unregister(this);
+        presenter.detachView();
     }
 
     @Override
