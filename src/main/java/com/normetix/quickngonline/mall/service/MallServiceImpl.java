@@ -141,7 +141,8 @@ public class MallServiceImpl implements MallService {
 
                             // The current user was not in the returned list. A stand-alone entry
                             // is built from the content's own user fields and inserted at index 3,
-                            // the fourth row. It uses the ranking number from the response.
+                            // the fourth row, or appended to a shorter list. It uses the ranking
+                            // number from the response.
                             if (self == null) {
                                 UserCreditRankingItemViewModel tempSelf = new UserCreditRankingItemViewModel();
                                 tempSelf.avatarURL = ApiConfig.getAvatarUrl(respModel.getContent().getUserId());
@@ -151,7 +152,7 @@ public class MallServiceImpl implements MallService {
                                 // top three.
                                 tempSelf.creditValue = formatCreditValue(3, respModel.getContent().getHighBalance());
                                 tempSelf.number = respModel.getContent().getRanking();
-                                itemModels.add(3, tempSelf);
+                                itemModels.add(Math.min(3, itemModels.size()), tempSelf);
                             } else {
                                 int number = self.number;
                                 if (number > 4) {
