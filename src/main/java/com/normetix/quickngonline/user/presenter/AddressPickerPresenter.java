@@ -31,10 +31,11 @@ public class AddressPickerPresenter implements AddressView {
     AreaPresenter addressManager;
     UserInfoModel userInfoModel;
     /**
-     * Holds the receiver of the tab that most recently requested data. Every show* callback sends
-     * to it, so a reply that arrives after another tab asked goes to the newer tab.
+     * Holds the receiver of the tab that most recently requested data. Each show* callback sends
+     * to it only when that tab asked for the same kind of list.
      */
     private DataProvider.DataReceiver mDataReceiver;
+    private int mDataTab = -1;
     /**
      * Only one dialog is kept. Opening another selector first dismisses this one if it is showing.
      */
@@ -89,14 +90,14 @@ public class AddressPickerPresenter implements AddressView {
      */
     @Override
     public void showCities(List<NGCityRespModel> cities) {
-        if (mDataReceiver != null) {
+        if (mDataReceiver != null && mDataTab == 1) {
             mDataReceiver.send(toCityItems(cities));
         }
     }
 
     @Override
     public void showCounties(List<NGCountyRespModel> counties) {
-        if (mDataReceiver != null) {
+        if (mDataReceiver != null && mDataTab == 2) {
             mDataReceiver.send(toCountyItems(counties));
         }
 
@@ -104,7 +105,7 @@ public class AddressPickerPresenter implements AddressView {
 
     @Override
     public void showProvinces(List<NGProvinceRespModel> provinces) {
-        if (mDataReceiver != null) {
+        if (mDataReceiver != null && mDataTab == 0) {
             mDataReceiver.send(toProvinceItems(provinces));
         }
     }
@@ -161,10 +162,9 @@ public class AddressPickerPresenter implements AddressView {
         pickerView.setSelectedListener(new SelectedListener() {
             @Override
             public void onAddressSelected(ArrayList<ISelectAble> selectAbleList) {
-                listener.onSelect(selectAbleList);
-                // The listener runs first. Then whatever dialog the field holds at that time is
-                // dismissed.
+                // The dialog that produced the selection is dismissed before the listener runs.
                 dialog.dismiss();
+                listener.onSelect(selectAbleList);
             }
         });
 
@@ -190,15 +190,18 @@ public class AddressPickerPresenter implements AddressView {
                 switch (currentTab) {
                     case 0:
                         mDataReceiver = dataReceiver;
+                        mDataTab = currentTab;
                         addressManager.loadProvinces();
                         break;
                     case 1:
                         mDataReceiver = dataReceiver;
+                        mDataTab = currentTab;
                         addressManager.loadCities(parentId);
 
                         break;
                     case 2:
                         mDataReceiver = dataReceiver;
+                        mDataTab = currentTab;
                         addressManager.loadRegions(parentId);
 
                         break;
@@ -209,8 +212,8 @@ public class AddressPickerPresenter implements AddressView {
         pickerView.setSelectedListener(new SelectedListener() {
             @Override
             public void onAddressSelected(ArrayList<ISelectAble> selectAbleList) {
-                listener.onSelect(selectAbleList);
                 dialog.dismiss();
+                listener.onSelect(selectAbleList);
             }
         });
 
