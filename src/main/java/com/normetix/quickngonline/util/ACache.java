@@ -111,12 +111,21 @@ public class ACache {
 
         private boolean remove(String key) {
             // Returns false when no file exists for the key or it cannot be deleted.
-            return touchFile(key).delete();
+            File file = fileForKey(key);
+            long fileSize = sizeOf(file);
+            if (!file.delete()) {
+                return false;
+            }
+            if (fileTimes.remove(file) != null) {
+                totalSize.addAndGet(-fileSize);
+                count.addAndGet(-1);
+            }
+            return true;
         }
 
         private void initialize() {
             // The scan runs on a background thread, so the totals read zero until it finishes; it
-            // then sets them, replacing any change made in the meantime.
+            // then adds the files it found that are not already tracked.
             new Thread(new Runnable() {
                 @Override
                 public void run() {
@@ -126,12 +135,15 @@ public class ACache {
 
                     if (cachedFiles != null) {
                         for (File cachedFile : cachedFiles) {
+                            if (fileTimes.containsKey(cachedFile)) {
+                                continue;
+                            }
                             size += sizeOf(cachedFile);
                             count += 1;
                             fileTimes.put(cachedFile, cachedFile.lastModified());
                         }
-                        totalSize.set(size);
-                        DiskCache.this.count.set(count);
+                        totalSize.addAndGet(size);
+                        DiskCache.this.count.addAndGet(count);
                     }
                 }
             }).start();
@@ -200,8 +212,9 @@ public class ACache {
             // Reading or removing a key also refreshes its time, so recently read entries are
             // evicted last.
             Long now = System.currentTimeMillis();
-            file.setLastModified(now);
-            fileTimes.put(file, now);
+            if (file.setLastModified(now)) {
+                fileTimes.put(file, now);
+            }
             return file;
         }
 
@@ -221,6 +234,7 @@ public class ACache {
         private void clear() {
             fileTimes.clear();
             totalSize.set(0);
+            count.set(0);
             File[] files = cacheDir.listFiles();
             if (files != null) {
                 for (File f : files) {
@@ -238,12 +252,18 @@ public class ACache {
             if (null != complex && complex.length == 2) {
                 String deadlineString = complex[0];
                 // Leading zeros are stripped before parsing; an all-zero field becomes empty, and
-                // Long.valueOf then throws NumberFormatException.
+                // such a field or any non-numeric one is treated as having no header.
                 while (deadlineString.startsWith("0")) {
                     deadlineString = deadlineString.substring(1, deadlineString.length());
                 }
-                long deadline = Long.valueOf(deadlineString);
-                long dataCreateTime = Long.valueOf(complex[1]);
+                long deadline;
+                long dataCreateTime;
+                try {
+                    deadline = Long.valueOf(deadlineString);
+                    dataCreateTime = Long.valueOf(complex[1]);
+                } catch (NumberFormatException e) {
+                    return false;
+                }
 
                 // Example: header "0000000001000-60 " expires once the current time passes 1000 +
                 // 60 * 1000 = 61000 ms.
@@ -320,6 +340,10 @@ public class ACache {
      */
     public void put(String key, String value) {
         File file = diskCache.fileForKey(key);
+        if (diskCache.fileTimes.remove(file) != null) {
+            diskCache.totalSize.addAndGet(-diskCache.sizeOf(file));
+            diskCache.count.addAndGet(-1);
+        }
         BufferedWriter out = null;
         try {
             // FileWriter truncates any previous value stored for this key.
