@@ -56,12 +56,13 @@ public final class ImageUtil {
             }
 
             if (!mp4Path.isEmpty()) {
-                new RequestOptions().placeholder(R.drawable.ic_ng_default_image).error(R.drawable.ic_ng_default_image).diskCacheStrategy(DiskCacheStrategy.ALL);
+                RequestOptions options = new RequestOptions().placeholder(R.drawable.ic_ng_default_image).error(R.drawable.ic_ng_default_image).diskCacheStrategy(DiskCacheStrategy.ALL);
                 // Glide is bound to the top activity, so the request follows that activity's
                 // lifecycle.
                 Glide.with(AppContext.getTopActivity())
                         .asBitmap()
                         .load(mp4Path)
+                        .apply(options)
                         .into(new SimpleTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
@@ -123,15 +124,22 @@ public final class ImageUtil {
         File f = null;
 
         try {
-            f = new File(getStorageDirectory().getAbsolutePath(), picName);
+            File directory = getStorageDirectory();
+            if (directory == null) {
+                throw new IOException("External storage is not mounted");
+            }
+            f = new File(directory.getAbsolutePath(), picName);
             if (f.exists()) {
                 f.delete();
             }
             f.createNewFile();
             FileOutputStream out = new FileOutputStream(f);
-            bm.compress(Bitmap.CompressFormat.PNG, 100, out);
-            out.flush();
-            out.close();
+            try {
+                bm.compress(Bitmap.CompressFormat.PNG, 100, out);
+                out.flush();
+            } finally {
+                out.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -117,6 +117,9 @@ public class PinchImageActivity extends Activity {
         // trailing empty strings, so "a/b/" gives "b".
         String fileName = temp[temp.length - 1];
         File file = ImageUtil.saveBitmap(this, bitmap, fileName);
+        if (file == null) {
+            return;
+        }
         String path = file.getAbsolutePath();
         Toast.makeText(PinchImageActivity.this, "图片已保存至ExampleCo文件夹", Toast.LENGTH_LONG).show();
         ImageUtil.insertToGallery(this, path, bitmap);
