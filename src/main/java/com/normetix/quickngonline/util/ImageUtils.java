@@ -89,10 +89,10 @@ public class ImageUtils {
         File imageFile = new File(dir, fileName);
         boolean saveSuccess = false;
         try {
-            FileOutputStream fos=new FileOutputStream(imageFile);
-            saveSuccess = bmp.compress(Bitmap.CompressFormat.JPEG,60,fos);
-            fos.flush();
-            fos.close();
+            try (FileOutputStream fos=new FileOutputStream(imageFile)) {
+                saveSuccess = bmp.compress(Bitmap.CompressFormat.JPEG,60,fos);
+                fos.flush();
+            }
             Uri uri = Uri.fromFile(imageFile);
             context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,uri));
         } catch (IOException e) {
