@@ -34,7 +34,7 @@ public class StartTest extends AppTest {
         Activity protocol = AppRun.next(AppRun.launch());
         protocol.findViewById(R.id.txt_agree).performClick();
         String key = protocol.getString(com.ralnora.tianke.R.string.app_name) + "_protocol";
-        assertTrue(!TextUtils.isEmpty(PreferenceUtils.getString2(protocol, key, "")));
+        assertTrue(!TextUtils.isEmpty(PreferenceUtils.getString(protocol, key, "")));
         assertEquals(UserLogin2020Activity.class, AppRun.next(protocol).getClass());
 
         Activity welcome = AppRun.launch();

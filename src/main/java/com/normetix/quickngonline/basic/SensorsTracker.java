@@ -61,7 +61,7 @@ public class SensorsTracker {
      */
 
     public void registerUserProperties() {
-        // These four keys must match the ones that clearLocationProperties2 removes.
+        // These four keys must match the ones that clearLocationProperties removes.
         final String province = "province";
         final String city = "city";
         final String region = "region";
@@ -86,7 +86,7 @@ public class SensorsTracker {
         }
     }
 
-    private void trackInstallation2() {
+    private void trackInstallation() {
         SensorsDataAPI.sharedInstance().trackInstallation("AppInstall");
     }
 
@@ -132,7 +132,7 @@ public class SensorsTracker {
      * @param userId
      * @return
      */
-    public SensorsTracker login2(String userId) {
+    public SensorsTracker login(String userId) {
         SensorsDataAPI.sharedInstance().login(userId);
         return this;
     }
@@ -142,7 +142,7 @@ public class SensorsTracker {
      *
      * @return
      */
-    public SensorsTracker logout2() {
+    public SensorsTracker logout() {
         SensorsDataAPI.sharedInstance().logout();
         return this;
     }
@@ -150,7 +150,7 @@ public class SensorsTracker {
     /**
      * 追踪
      */
-    public SensorsTracker track2() {
+    public SensorsTracker track() {
         // An event name is required, while properties may be null.
         if (TextUtils.isEmpty(eventName)) {
             throw new IllegalArgumentException("event must be set.");
@@ -192,7 +192,7 @@ public class SensorsTracker {
         // tracked.
         registerCommonProperties();
         registerUserProperties();
-        trackInstallation2();
+        trackInstallation();
         return this;
     }
 
@@ -227,7 +227,7 @@ public class SensorsTracker {
     /**
      * 清除位置相关的公共属性
      */
-    public void clearLocationProperties2() {
+    public void clearLocationProperties() {
         // These are the same keys that registerUserProperties sets.
         unregisterProperty("province");
         unregisterProperty("city");

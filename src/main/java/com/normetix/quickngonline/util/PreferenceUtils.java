@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 public class PreferenceUtils {
 
-    public static String getString2(Context ctx, String key, String value) {
+    public static String getString(Context ctx, String key, String value) {
         SharedPreferences pref = ctx.getSharedPreferences("LONG_PING", Context.MODE_PRIVATE);
         return pref.getString(key, value);
     }
@@ -17,12 +17,12 @@ public class PreferenceUtils {
         return editor.commit();
     }
 
-    public static int getInt2(Context ctx, String key, int value) {
+    public static int getInt(Context ctx, String key, int value) {
         SharedPreferences pref = ctx.getSharedPreferences("LONG_PING", Context.MODE_PRIVATE);
         return pref.getInt(key, value);
     }
 
-    public static long getLong2(Context ctx, String key, long value) {
+    public static long getLong(Context ctx, String key, long value) {
         SharedPreferences pref = ctx.getSharedPreferences("LONG_PING", Context.MODE_PRIVATE);
         return pref.getLong(key, value);
     }

@@ -26,7 +26,7 @@ public class WelcomeActivity extends AppEntranceActivity {
     protected void jumpToTargetIntent() {
         // An empty value stored under the app name plus "_protocol" sends the user to
         // ProtocolActivity. Any non-empty value goes straight to login.
-        String protocol = PreferenceUtils.getString2(this, getString(R.string.app_name)+ "_protocol", "");
+        String protocol = PreferenceUtils.getString(this, getString(R.string.app_name)+ "_protocol", "");
         if(TextUtils.isEmpty(protocol)) {
             Intent protocolIntent = new Intent();
             protocolIntent.setClass(this, ProtocolActivity.class);

@@ -26,14 +26,14 @@ public class AnalyticsTracker {
     }
 
     /**
-     * Each track method sets the event name, then adds properties, and calls track2 last.
+     * Each track method sets the event name, then adds properties, and calls track last.
      */
     public void trackGetCode(String getCodeServiceType, String getCodeCurrentPage) {
         SensorsTracker tracker = SensorsTracker.getInstance();
         tracker.setEventName(SensorEvent.GETCODE);
         tracker.addProperty("service_type", getCodeServiceType);
         tracker.addProperty("current_page", getCodeCurrentPage);
-        tracker.track2();
+        tracker.track();
     }
 
     public void trackStartWatch() {
@@ -50,13 +50,13 @@ public class AnalyticsTracker {
         // The error code property carries errorType.
         tracker.addProperty("error_code", errorType);
         tracker.addProperty("error_message", errorMessage);
-        tracker.track2();
+        tracker.track();
     }
 
     public void trackBeanShopView() {
         SensorsTracker tracker = SensorsTracker.getInstance();
         tracker.setEventName(SensorEvent.BEANSHOPVIEW);
-        tracker.track2();
+        tracker.track();
     }
 
     /**
@@ -70,7 +70,7 @@ public class AnalyticsTracker {
         tracker.addProperty("item_ID", item_id);
         tracker.addProperty("item_bean_num", item_bean_num);
         tracker.addProperty("Item_type", item_type);
-        tracker.track2();
+        tracker.track();
     }
 
 

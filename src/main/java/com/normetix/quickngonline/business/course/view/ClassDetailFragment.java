@@ -279,7 +279,7 @@ public class ClassDetailFragment extends BaseFragment<FragmentClassDetailBinding
      * Totals are added onto the current field values.
      */
     private void getLocalLessonProgress() {
-        long last_refresh_time = PreferenceUtils.getLong2(getContext(), getPrimaryKey(), 0);
+        long last_refresh_time = PreferenceUtils.getLong(getContext(), getPrimaryKey(), 0);
         long time = System.currentTimeMillis() - last_refresh_time;
         if (time < LIMIT_TIME) {
             resetLessonProgress();

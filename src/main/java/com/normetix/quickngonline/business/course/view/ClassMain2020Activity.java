@@ -417,7 +417,7 @@ public abstract class ClassMain2020Activity extends BaseActivity<ActivityClassMa
                 intent.setClass(ClassMain2020Activity.this, LoginActivity.class);
                 // The stored login type is read per user id before logoutAction clears the user
                 // info. An unset value of 0 becomes 1.
-                int loginType = PreferenceUtils.getInt2(ClassMain2020Activity.this, "loginType" + userInfoModel.getUserId(), 0);
+                int loginType = PreferenceUtils.getInt(ClassMain2020Activity.this, "loginType" + userInfoModel.getUserId(), 0);
                 if (loginType == 0) {
                     loginType = 1;
                 }
@@ -434,8 +434,8 @@ public abstract class ClassMain2020Activity extends BaseActivity<ActivityClassMa
             // screen finishes last.
             logoutAction();
 
-            SensorsTracker.getInstance().logout2();
-            SensorsTracker.getInstance().clearLocationProperties2();
+            SensorsTracker.getInstance().logout();
+            SensorsTracker.getInstance().clearLocationProperties();
             finish();
         }
     }

@@ -223,7 +223,7 @@ public class ClassMainActivity extends BaseActivity<ActivityClassMainBinding> im
             intent.setClass(this, LoginActivity.class);
             // The per-user key is read before logoutAction clears the stored user info. A stored 0
             // maps to type 1.
-            int loginType = PreferenceUtils.getInt2(ClassMainActivity.this, "loginType" + userInfoModel.getUserId(), 0);
+            int loginType = PreferenceUtils.getInt(ClassMainActivity.this, "loginType" + userInfoModel.getUserId(), 0);
             intent.putExtra("extra_type", loginType == 0 ? 1 : loginType);
         } else if (ApiConfig.channelId == 2) {
             intent.setClass(this, LoginEntryActivity.class);
@@ -232,8 +232,8 @@ public class ClassMainActivity extends BaseActivity<ActivityClassMainBinding> im
         }
         startActivity(intent);
         logoutAction();
-        SensorsTracker.getInstance().logout2();
-        SensorsTracker.getInstance().clearLocationProperties2();
+        SensorsTracker.getInstance().logout();
+        SensorsTracker.getInstance().clearLocationProperties();
         finish();
     }
 

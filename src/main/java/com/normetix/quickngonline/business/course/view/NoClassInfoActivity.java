@@ -56,7 +56,7 @@ public class NoClassInfoActivity extends BaseActivity<ActivityNoClassInfoBinding
     private void configUserInfo() {
         // Falls back to 1 when no login type has been stored. The value is only used for channel
         // 1.
-        loginType = PreferenceUtils.getInt2(this, "loginType", 1);
+        loginType = PreferenceUtils.getInt(this, "loginType", 1);
         this.viewBinding.txtUserName.setText(this.userName);
         this.viewBinding.txtUserPhone.setText(userInfoModel.getLoginPhone());
         this.viewBinding.txtUserCredit.setText(userInfoModel.getIdentityNumber());

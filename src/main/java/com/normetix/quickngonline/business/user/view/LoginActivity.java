@@ -122,8 +122,8 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
         AppContext.getComponent().getUserInfo().setUserId(userID);
         UserInfoPresenter.getInstance().updateRole(userID);
         SensorsTracker.getInstance().registerUserProperties();
-        SensorsTracker.getInstance().setEventName("login").addProperty("loginMethod", "\u5e10\u53f7\u5bc6\u7801").track2();
-        SensorsTracker.getInstance().login2(String.valueOf(userID));
+        SensorsTracker.getInstance().setEventName("login").addProperty("loginMethod", "\u5e10\u53f7\u5bc6\u7801").track();
+        SensorsTracker.getInstance().login(String.valueOf(userID));
         // Stored per user, e.g. under the key "loginType42" for user 42.
         PreferenceUtils.putInt(this, "loginType" + userID, loginType);
         // Routing to the class entry starts 800 ms after a successful login.

@@ -476,9 +476,9 @@ public class UserLogin2020Activity extends BaseActivity<ActivityUserLogin2020Bin
         SensorsTracker tracker = SensorsTracker.getInstance();
         tracker.setEventName("login");
         tracker.addProperty("loginMethod", type);
-        tracker.track2();
+        tracker.track();
         // 上报用户登录id
-        SensorsTracker.getInstance().login2(String.valueOf(userId));
+        SensorsTracker.getInstance().login(String.valueOf(userId));
         // Waits 800 ms (400 * 2) after the success HUD, then shows progress and routes with
         // classTargetIntent, which is null when none was passed.
         viewBinding.txtFormTitle.postDelayed(new Runnable() {

@@ -117,8 +117,8 @@ public class UserSetPasswordActivity extends BaseActivity<ActivityUserSetPasswor
         SensorsTracker.getInstance().registerUserProperties();
         SensorsTracker.getInstance().setEventName("login");
         SensorsTracker.getInstance().addProperty("loginMethod", "手机号密码");
-        SensorsTracker.getInstance().track2();
-        SensorsTracker.getInstance().login2(String.valueOf(userId));
+        SensorsTracker.getInstance().track();
+        SensorsTracker.getInstance().login(String.valueOf(userId));
         // The class target opens 800 ms later, after the success HUD has been shown.
         viewBinding.txtFormTitle.postDelayed(new Runnable() {
             @Override

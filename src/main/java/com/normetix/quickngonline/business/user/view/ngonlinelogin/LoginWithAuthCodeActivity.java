@@ -317,8 +317,8 @@ public class LoginWithAuthCodeActivity extends BaseActivity<ActivityLoginWithAut
         SensorsTracker tracker = SensorsTracker.getInstance();
         tracker.setEventName("login");
         tracker.addProperty("loginMethod", "手机验证码");
-        tracker.track2();
-        SensorsTracker.getInstance().login2(String.valueOf(userId));
+        tracker.track();
+        SensorsTracker.getInstance().login(String.valueOf(userId));
         // Routing to the target runs 800 ms later, posted on the root view.
         viewBinding.llayoutRoot.postDelayed(new Runnable() {
             @Override

@@ -237,8 +237,8 @@ public class LoginWithIdCardActivity extends BaseActivity<ActivityLoginWithIdCar
         SensorsTracker tracker = SensorsTracker.getInstance();
         tracker.setEventName("login");
         tracker.addProperty("loginMethod", "帐号密码");
-        tracker.track2();
-        SensorsTracker.getInstance().login2(String.valueOf(userId));
+        tracker.track();
+        SensorsTracker.getInstance().login(String.valueOf(userId));
 
         // Class routing starts 800 ms later, after the success HUD, with a new progress text.
         viewBinding.llayoutRoot.postDelayed(new Runnable() {

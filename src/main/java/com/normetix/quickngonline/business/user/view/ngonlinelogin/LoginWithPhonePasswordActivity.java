@@ -231,8 +231,8 @@ public class LoginWithPhonePasswordActivity extends BaseActivity<ActivityLoginWi
         SensorsTracker tracker = SensorsTracker.getInstance();
         tracker.setEventName("login");
         tracker.addProperty("loginMethod", "帐号密码");
-        tracker.track2();
-        SensorsTracker.getInstance().login2(String.valueOf(userId));
+        tracker.track();
+        SensorsTracker.getInstance().login(String.valueOf(userId));
 
         // Class routing waits 800 ms after the success HUD.
         viewBinding.llayoutRoot.postDelayed(new Runnable() {

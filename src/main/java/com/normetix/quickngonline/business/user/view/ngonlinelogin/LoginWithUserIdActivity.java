@@ -113,9 +113,9 @@ public class LoginWithUserIdActivity extends BaseActivity<ActivityLoginWithUserI
         SensorsTracker tracker = SensorsTracker.getInstance();
         tracker.setEventName("login");
         tracker.addProperty("loginMethod", "帐号密码");
-        tracker.track2();
+        tracker.track();
         //设置神策用户登录的id
-        SensorsTracker.getInstance().login2(String.valueOf(returnUserId));
+        SensorsTracker.getInstance().login(String.valueOf(returnUserId));
 
         // Routing waits 800 ms, after which the class-info progress text takes over the screen.
         // classTargetIntent is passed through unchecked and may be null.

@@ -153,9 +153,9 @@ public class ResetPasswordActivity extends BaseActivity<ActivityResetPasswordBin
         SensorsTracker tracker = SensorsTracker.getInstance();
         tracker.setEventName("login");
         tracker.addProperty("loginMethod", "帐号密码");
-        tracker.track2();
+        tracker.track();
         //设置神策用户登录的id
-        SensorsTracker.getInstance().login2(String.valueOf(userId));
+        SensorsTracker.getInstance().login(String.valueOf(userId));
 
         viewBinding.llayoutRoot.postDelayed(new Runnable() {
             @Override
