@@ -35,7 +35,7 @@ public final class DaggerBaseComponent implements BaseComponent {
 
   /**
    * The application provider captures builder.appComponent when this runs and asks that component
-   * on every get(). The context and view providers are wrapped with DoubleCheck.a, as in
+   * on every get(). The context and view providers are wrapped with DoubleCheck.provider, as in
    * DaggerAppComponent.
    */
   private void initialize(final Builder builder) {

@@ -229,7 +229,7 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatA
     }
 
     /**
-     * The HUD is created once and reused. Types -1, 0 and 1 pick a, b and c. Any other type
+     * The HUD is created once and reused. Types -1, 0 and 1 pick error, info and success. Any other type
      * creates the HUD but shows nothing.
      */
     public void showHUD(final String prompt, final int type) {
