@@ -1,5 +1,6 @@
 package com.normetix.quickngonline.util;
 
+import com.normetix.quickngonline.basic.model.IHUDStatus;
 import android.app.ProgressDialog;
 import android.content.Context;
 
@@ -14,13 +15,13 @@ public class ProgressUtils {
     public static void showProgress(Context context, String messgage, int level) {
         SVProgressHUD hud = new SVProgressHUD(context);
         switch (level) {
-            case -1:
+            case IHUDStatus.STATUS_ERROR:
                 hud.showErrorWithStatus(messgage);
                 break;
-            case 0:
+            case IHUDStatus.STATUS_INFO:
                 hud.showInfoWithStatus(messgage);
                 break;
-            case 1:
+            case IHUDStatus.STATUS_SUCCESS:
                 hud.showSuccessWithStatus(messgage);
                 break;
             default:

@@ -29,6 +29,7 @@ import com.normetix.quickngonline.basic.injection.AppComponent;
 import com.normetix.quickngonline.basic.injection.BaseComponent;
 import com.normetix.quickngonline.basic.injection.BaseModule;
 import com.normetix.quickngonline.basic.injection.DaggerBaseComponent;
+import com.normetix.quickngonline.basic.model.IHUDStatus;
 import com.normetix.quickngonline.util.KeyboardUtils;
 import com.normetix.quickngonline.util.ProgressUtils;
 
@@ -237,13 +238,13 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatA
             progressHUD = new SVProgressHUD(this);
         }
         switch (type) {
-            case -1:
+            case IHUDStatus.STATUS_ERROR:
                 progressHUD.showErrorWithStatus(prompt);
                 break;
-            case 0:
+            case IHUDStatus.STATUS_INFO:
                 progressHUD.showInfoWithStatus(prompt);
                 break;
-            case 1:
+            case IHUDStatus.STATUS_SUCCESS:
                 progressHUD.showSuccessWithStatus(prompt);
                 break;
         }

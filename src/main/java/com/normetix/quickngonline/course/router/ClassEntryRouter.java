@@ -3,7 +3,6 @@ package com.normetix.quickngonline.course.router;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.widget.Toast;
 
 import app.navigation.RouteNavigator;
 
@@ -12,6 +11,7 @@ import com.normetix.quickngonline.basic.RxBusHolder;
 import com.normetix.quickngonline.basic.SensorsTracker;
 import com.normetix.quickngonline.basic.app.AppContext;
 import com.normetix.quickngonline.basic.injection.BaseModule;
+import com.normetix.quickngonline.basic.model.IHUDStatus;
 import com.normetix.quickngonline.basic.model.UserInfoModel;
 import com.normetix.quickngonline.basic.view.BaseActivity;
 import com.normetix.quickngonline.business.course.injection.DaggerCourseComponent;
@@ -119,7 +119,7 @@ public class ClassEntryRouter implements ClassEntryView {
         if (getContext() instanceof BaseActivity) {
             BaseActivity context = (BaseActivity) getContext();
             context.dismissProgressText();
-            context.showHUD(context.getString(R.string.toast_login_successful), Toast.LENGTH_LONG);
+            context.showHUD(context.getString(R.string.toast_login_successful), IHUDStatus.STATUS_SUCCESS);
         }
 
         // The declared name is the name shown in the class screens.
@@ -173,7 +173,7 @@ public class ClassEntryRouter implements ClassEntryView {
             context.dismissProgressText();
             // errorContent is not shown; the user always sees the same fixed text with a -1
             // duration.
-            context.showHUD("数据有误", -1);
+            context.showHUD("数据有误", IHUDStatus.STATUS_ERROR);
         }
     }
 

@@ -20,6 +20,7 @@ import android.widget.Toast;
 
 import com.normetix.quickngonline.R;
 import com.normetix.quickngonline.basic.ImageDownloadTask;
+import com.normetix.quickngonline.basic.model.IHUDStatus;
 import com.normetix.quickngonline.basic.view.adapter.ImageScannerToolAdapter;
 import com.normetix.quickngonline.basic.view.popview.PopMenuItem;
 import com.normetix.quickngonline.util.ImageUtil;
@@ -91,7 +92,7 @@ public class PinchImageActivity extends Activity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        ProgressUtils.showProgress(PinchImageActivity.this, getString(R.string.toast_download_failed), -1);
+                        ProgressUtils.showProgress(PinchImageActivity.this, getString(R.string.toast_download_failed), IHUDStatus.STATUS_ERROR);
                     }
                 });
             }

@@ -18,6 +18,7 @@ import com.normetix.quickngonline.R;
 import com.normetix.quickngonline.basic.RxBusHolder;
 import com.normetix.quickngonline.basic.app.AppContext;
 import com.normetix.quickngonline.basic.injection.BaseModule;
+import com.normetix.quickngonline.basic.model.IHUDStatus;
 import com.normetix.quickngonline.basic.model.LoginEvent;
 import com.normetix.quickngonline.basic.view.BaseFragment;
 import com.normetix.quickngonline.business.cloudservice.injection.CloudServiceModule;
@@ -208,7 +209,7 @@ public class NativeWebViewFragment extends BaseFragment<FragmentNativeWebViewBin
 
     @Override
     public void showError(String message) {
-        showHUD(message, -1);
+        showHUD(message, IHUDStatus.STATUS_ERROR);
     }
 
     public void loadBlankPage() {

@@ -18,6 +18,7 @@ import com.normetix.quickngonline.R;
 import com.normetix.quickngonline.basic.RxBusHolder;
 import com.normetix.quickngonline.basic.SensorsTracker;
 import com.normetix.quickngonline.basic.analytics.AnalyticsTracker;
+import com.normetix.quickngonline.basic.model.IHUDStatus;
 import com.normetix.quickngonline.basic.model.UserInfoModel;
 import com.normetix.quickngonline.basic.view.BaseFragment;
 import com.normetix.quickngonline.business.cloudservice.model.PhoneCallStateViewModel;
@@ -327,7 +328,7 @@ public class ClassDetailFragment extends BaseFragment<FragmentClassDetailBinding
     @Override
     public void loadFailed(String msg) {
         dismissProgressText();
-        showHUD(msg, -1);
+        showHUD(msg, IHUDStatus.STATUS_ERROR);
     }
 
     private NgClassDetailHeaderView.PlayerStateChangedListener playerStateChangedListener = new NgClassDetailHeaderView.PlayerStateChangedListener() {

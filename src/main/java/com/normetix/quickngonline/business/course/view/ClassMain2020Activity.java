@@ -26,6 +26,7 @@ import com.normetix.quickngonline.basic.RxBusHolder;
 import com.normetix.quickngonline.basic.SensorsTracker;
 import com.normetix.quickngonline.basic.app.AppContext;
 import com.normetix.quickngonline.basic.model.CommonItem;
+import com.normetix.quickngonline.basic.model.IHUDStatus;
 import com.normetix.quickngonline.basic.model.LocationModel;
 import com.normetix.quickngonline.basic.model.UserInfoManager;
 import com.normetix.quickngonline.basic.model.UserInfoModel;
@@ -312,7 +313,7 @@ public abstract class ClassMain2020Activity extends BaseActivity<ActivityClassMa
                 decodedResult = new String(Base64.decode(result, Base64.DEFAULT));
             } catch (IllegalArgumentException e) {
                 String tip = getString(R.string.toast_scan_correct_qrcode);
-                showHUD(tip, -1);
+                showHUD(tip, IHUDStatus.STATUS_ERROR);
                 return;
             }
 
@@ -324,7 +325,7 @@ public abstract class ClassMain2020Activity extends BaseActivity<ActivityClassMa
                     try {
                         ClassEntryRouter.getInstance().loadClassData(Integer.valueOf(classId));
                     } catch (NumberFormatException e) {
-                        showHUD(getString(R.string.toast_scan_correct_qrcode), -1);
+                        showHUD(getString(R.string.toast_scan_correct_qrcode), IHUDStatus.STATUS_ERROR);
                     }
                 } else if (decodedResult.startsWith("appscheme://webview/")) {
                     String webUrl = decodedResult.replaceAll("appscheme://webview/", "");
@@ -338,7 +339,7 @@ public abstract class ClassMain2020Activity extends BaseActivity<ActivityClassMa
                 }
             } else {
                 String tip = getString(R.string.toast_scan_correct_qrcode);
-                showHUD(tip, -1);
+                showHUD(tip, IHUDStatus.STATUS_ERROR);
             }
 
         }
@@ -364,13 +365,13 @@ public abstract class ClassMain2020Activity extends BaseActivity<ActivityClassMa
     @Override
     public void joinClassFailed(String message) {
         dismissProgressText();
-        showHUD(message, 0);
+        showHUD(message, IHUDStatus.STATUS_INFO);
     }
 
     @Override
     public void joinClassSuccess(String classId) {
         dismissProgressText();
-        showHUD(getString(R.string.toast_join_class_success), 1);
+        showHUD(getString(R.string.toast_join_class_success), IHUDStatus.STATUS_SUCCESS);
         // Other subscribers are told about the join through this event. The detail page opens 1500
         // ms later with classId parsed as an integer, which must be numeric.
         RxBusHolder.getBus().post("scan_code_join_class_success", "join");

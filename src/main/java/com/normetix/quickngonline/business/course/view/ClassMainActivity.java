@@ -26,6 +26,7 @@ import com.normetix.quickngonline.basic.RxBusHolder;
 import com.normetix.quickngonline.basic.SensorsTracker;
 import com.normetix.quickngonline.basic.app.AppContext;
 import com.normetix.quickngonline.basic.model.CommonItem;
+import com.normetix.quickngonline.basic.model.IHUDStatus;
 import com.normetix.quickngonline.basic.model.LocationModel;
 import com.normetix.quickngonline.basic.model.UserInfoManager;
 import com.normetix.quickngonline.basic.model.UserInfoModel;
@@ -256,7 +257,7 @@ public class ClassMainActivity extends BaseActivity<ActivityClassMainBinding> im
             try {
                 decResult = new String(Base64.decode(result, 0));
             } catch (IllegalArgumentException e) {
-                showHUD(getString(R.string.toast_scan_correct_qrcode), -1);
+                showHUD(getString(R.string.toast_scan_correct_qrcode), IHUDStatus.STATUS_ERROR);
                 return;
             }
 
@@ -279,7 +280,7 @@ public class ClassMainActivity extends BaseActivity<ActivityClassMainBinding> im
                     }
                 }
             } else {
-                showHUD(getString(R.string.toast_scan_correct_qrcode), -1);
+                showHUD(getString(R.string.toast_scan_correct_qrcode), IHUDStatus.STATUS_ERROR);
             }
         }
     }
@@ -287,7 +288,7 @@ public class ClassMainActivity extends BaseActivity<ActivityClassMainBinding> im
     @Override
     public void joinClassSuccess(String classId) {
         dismissProgressText();
-        showHUD(getString(R.string.toast_join_class_success), 1);
+        showHUD(getString(R.string.toast_join_class_success), IHUDStatus.STATUS_SUCCESS);
         // The single-class detail is dropped so the reloaded list can take the container.
         if (classDetailFragment != null) getSupportFragmentManager().beginTransaction().remove(classDetailFragment).commit();
         // The reload result arrives through receiveUserNgClassInfo.
@@ -309,7 +310,7 @@ public class ClassMainActivity extends BaseActivity<ActivityClassMainBinding> im
     @Override
     public void joinClassFailed(String message) {
         dismissProgressText();
-        showHUD(message, 0);
+        showHUD(message, IHUDStatus.STATUS_INFO);
     }
 
     private void logoutAction() {

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.normetix.quickngonline.R;
+import com.normetix.quickngonline.basic.model.IHUDStatus;
 import com.normetix.quickngonline.basic.model.UserInfoModel;
 import com.normetix.quickngonline.basic.view.BaseActivity;
 import com.normetix.quickngonline.basic.view.NormetixSimpleDialog;
@@ -182,7 +183,7 @@ public class CourseExamPageActivity extends BaseActivity<ActivityCourseExamPageB
                 }
             }
             if (!isAnswered) {
-                showHUD(getString(R.string.toast_please_choose_answer), 0);
+                showHUD(getString(R.string.toast_please_choose_answer), IHUDStatus.STATUS_INFO);
                 return;
             }
         }
@@ -227,7 +228,7 @@ public class CourseExamPageActivity extends BaseActivity<ActivityCourseExamPageB
     @Override
     public void queryExaminationPaperFailed(String message) {
         dismissProgressText();
-        showHUD(message, -1);
+        showHUD(message, IHUDStatus.STATUS_ERROR);
     }
 
     @Override
@@ -240,7 +241,7 @@ public class CourseExamPageActivity extends BaseActivity<ActivityCourseExamPageB
             viewBinding.progressBar.setMax(this.examPaper.size());
             this.showExamPage(0);
         } else {
-            showHUD(getString(R.string.toast_no_exam), 0);
+            showHUD(getString(R.string.toast_no_exam), IHUDStatus.STATUS_INFO);
             viewBinding.llayoutRoot.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -253,7 +254,7 @@ public class CourseExamPageActivity extends BaseActivity<ActivityCourseExamPageB
     @Override
     public void submitExamFailed(String message) {
         dismissProgressText();
-        showHUD(message, -1);
+        showHUD(message, IHUDStatus.STATUS_ERROR);
     }
 
     @Override

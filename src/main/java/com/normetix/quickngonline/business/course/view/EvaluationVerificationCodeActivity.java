@@ -18,6 +18,7 @@ import app.navigation.RouteNavigator;
 import com.normetix.quickngonline.R;
 import com.normetix.quickngonline.basic.RxBusHolder;
 import com.normetix.quickngonline.basic.analytics.AnalyticsTracker;
+import com.normetix.quickngonline.basic.model.IHUDStatus;
 import com.normetix.quickngonline.basic.model.UserInfoModel;
 import com.normetix.quickngonline.basic.view.BaseActivity;
 import com.normetix.quickngonline.course.presenter.EvaluationVerificationCodePresenter;
@@ -100,7 +101,7 @@ public class EvaluationVerificationCodeActivity extends BaseActivity<ActivityEva
 
     private void requestSMSCode(String smsSource) {
         if (isCountDownStatus) {
-            showHUD(getString(R.string.toast_receive_code_per_min), 0);
+            showHUD(getString(R.string.toast_receive_code_per_min), IHUDStatus.STATUS_INFO);
             return;
         }
         AnalyticsTracker.getInstance().trackGetCode("班级评价", "班级评价");
@@ -127,7 +128,7 @@ public class EvaluationVerificationCodeActivity extends BaseActivity<ActivityEva
     private void verifyAuthCode() {
         // Only codes shorter than 4 characters are rejected; longer input is sent as typed.
         if (viewBinding.edtVerificationCode.getText().toString().length() < 4) {
-            showHUD("请输入4位验证码", 0);
+            showHUD("请输入4位验证码", IHUDStatus.STATUS_INFO);
             return;
         }
         presenter.verifyAuthCode(userInfoModel.getLoginPhone(), viewBinding.edtVerificationCode.getText().toString());
@@ -159,7 +160,7 @@ public class EvaluationVerificationCodeActivity extends BaseActivity<ActivityEva
     @Override
     public void requestSMSFailed(String errorMessage) {
         setReSendStatusView();
-        showHUD(errorMessage, -1);
+        showHUD(errorMessage, IHUDStatus.STATUS_ERROR);
     }
 
     @Override
@@ -170,6 +171,6 @@ public class EvaluationVerificationCodeActivity extends BaseActivity<ActivityEva
 
     @Override
     public void verifyAuthCodeFailed(String errorMessage) {
-        showHUD(errorMessage, -1);
+        showHUD(errorMessage, IHUDStatus.STATUS_ERROR);
     }
 }

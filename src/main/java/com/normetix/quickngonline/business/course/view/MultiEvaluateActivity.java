@@ -18,6 +18,7 @@ import com.hwangjr.rxbus.annotation.Tag;
 import com.hwangjr.rxbus.thread.EventThread;
 import com.normetix.quickngonline.R;
 import com.normetix.quickngonline.basic.RxBusHolder;
+import com.normetix.quickngonline.basic.model.IHUDStatus;
 import com.normetix.quickngonline.basic.model.UserInfoModel;
 import com.normetix.quickngonline.basic.view.BaseActivity;
 import com.normetix.quickngonline.basic.view.NormetixSimpleDialog;
@@ -130,9 +131,9 @@ public class MultiEvaluateActivity extends BaseActivity<ActivityMultiEvaluateBin
     private void submitEvaluation(){
         if(params.getSection()){
             if(currentPlanStatus == STATUS_NOT_START){
-                showHUD("未启动此分段评价", android.widget.Toast.LENGTH_SHORT);
+                showHUD("未启动此分段评价", IHUDStatus.STATUS_INFO);
             }else if(currentPlanStatus == STATUS_EVALUATE_FINISHED){
-                showHUD("你已提交过评价", android.widget.Toast.LENGTH_SHORT);
+                showHUD("你已提交过评价", IHUDStatus.STATUS_INFO);
             }else if(currentPlanStatus == STATUS_EVALUATE_START_NOT_FINISHED){
                 if(isShowDialog){
                     showDialog();
@@ -142,7 +143,7 @@ public class MultiEvaluateActivity extends BaseActivity<ActivityMultiEvaluateBin
             }
         }else {
             if(currentPlanStatus == STATUS_EVALUATE_FINISHED){
-                showHUD("你已提交过评价", android.widget.Toast.LENGTH_SHORT);
+                showHUD("你已提交过评价", IHUDStatus.STATUS_INFO);
             }else if(currentPlanStatus == STATUS_EVALUATE_START_NOT_FINISHED){
                 showDialog();
             }
@@ -226,7 +227,7 @@ public class MultiEvaluateActivity extends BaseActivity<ActivityMultiEvaluateBin
 
     @Override
     public void receiveDataError(String msg) {
-        showHUD(msg, -1);
+        showHUD(msg, IHUDStatus.STATUS_ERROR);
     }
     //设置评价分页
     private void setExpertGroupViewPager(List<MultiEvaluateItemViewModel> models){

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import annotation.PageRoute;
 import com.normetix.quickngonline.R;
 import com.normetix.quickngonline.basic.RxBusHolder;
+import com.normetix.quickngonline.basic.model.IHUDStatus;
 import com.normetix.quickngonline.basic.model.UserInfoModel;
 import com.normetix.quickngonline.basic.view.BaseFragment;
 import com.normetix.quickngonline.basic.view.NormetixItemDecoration;
@@ -75,7 +76,7 @@ public class MultiEvaluateFragment extends BaseFragment<FragmentMultiEvaluateBin
     @Override
     public void commitSuccess(String message) {
         dismissProgressText();
-        showHUD(message, 1);
+        showHUD(message, IHUDStatus.STATUS_SUCCESS);
         if (getActivity() != null){
             ((MultiEvaluateActivity) getActivity()).fragmentChangeStatus();
         }
@@ -84,7 +85,7 @@ public class MultiEvaluateFragment extends BaseFragment<FragmentMultiEvaluateBin
     @Override
     public void commitFailed(String message) {
         dismissProgressText();
-        showHUD(message, -1);
+        showHUD(message, IHUDStatus.STATUS_ERROR);
     }
 
     /**

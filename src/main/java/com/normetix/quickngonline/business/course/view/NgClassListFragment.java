@@ -16,6 +16,7 @@ import com.hwangjr.rxbus.thread.EventThread;
 import com.normetix.quickngonline.R;
 import com.normetix.quickngonline.basic.RxBusHolder;
 import com.normetix.quickngonline.basic.app.AppContext;
+import com.normetix.quickngonline.basic.model.IHUDStatus;
 import com.normetix.quickngonline.basic.view.BaseFragment;
 import com.normetix.quickngonline.business.course.injection.DaggerCourseComponent;
 import com.normetix.quickngonline.business.course.model.CourseUserViewModel;
@@ -216,7 +217,7 @@ public class NgClassListFragment extends BaseFragment<FragmentNgClassListBinding
 	@Override
 	public void loadDataFailed(String errorMsg) {
 		dismissProgressText();
-		showHUD(errorMsg, -1);
+		showHUD(errorMsg, IHUDStatus.STATUS_ERROR);
 
 	}
 

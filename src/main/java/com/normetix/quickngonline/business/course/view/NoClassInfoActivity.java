@@ -10,6 +10,7 @@ import app.navigation.RouteNavigator;
 
 import com.normetix.quickngonline.R;
 import com.normetix.quickngonline.api.ApiConfig;
+import com.normetix.quickngonline.basic.model.IHUDStatus;
 import com.normetix.quickngonline.basic.model.UserInfoModel;
 import com.normetix.quickngonline.basic.view.BaseActivity;
 import com.normetix.quickngonline.basic.view.hud.NormetixHUDInfoViewModel;
@@ -136,7 +137,7 @@ public class NoClassInfoActivity extends BaseActivity<ActivityNoClassInfoBinding
                         try {
                             parsedClassId = Integer.valueOf(classId);
                         } catch (NumberFormatException e) {
-                            showHUD(getString(R.string.toast_scan_correct_qrcode), -1);
+                            showHUD(getString(R.string.toast_scan_correct_qrcode), IHUDStatus.STATUS_ERROR);
                             return;
                         }
                         ClassEntryRouter.getInstance().loadClassData(parsedClassId);
@@ -152,7 +153,7 @@ public class NoClassInfoActivity extends BaseActivity<ActivityNoClassInfoBinding
                         }
                     }
                 } else {
-                    showHUD(getString(R.string.toast_scan_correct_qrcode), -1);
+                    showHUD(getString(R.string.toast_scan_correct_qrcode), IHUDStatus.STATUS_ERROR);
                 }
             }
         }
@@ -172,13 +173,13 @@ public class NoClassInfoActivity extends BaseActivity<ActivityNoClassInfoBinding
     @Override
     public void joinClassFailed(String errorMessage) {
         dismissProgressText();
-        showHUD(errorMessage, 0);
+        showHUD(errorMessage, IHUDStatus.STATUS_INFO);
     }
 
     @Override
     public void joinClassSuccess(String classId) {
         dismissProgressText();
-        showHUD(getString(R.string.toast_join_class_success), 1);
+        showHUD(getString(R.string.toast_join_class_success), IHUDStatus.STATUS_SUCCESS);
         // Wait 800 ms so the success HUD is seen before routing to the class target.
         viewBinding.llayoutRoot.postDelayed(new Runnable() {
             @Override

@@ -9,6 +9,7 @@ import app.navigation.RouteNavigator;
 
 import com.normetix.quickngonline.R;
 import com.normetix.quickngonline.basic.RxBusHolder;
+import com.normetix.quickngonline.basic.model.IHUDStatus;
 import com.normetix.quickngonline.basic.model.UserInfoModel;
 import com.normetix.quickngonline.basic.view.BaseActivity;
 import com.normetix.quickngonline.business.course.model.viewmodel.MyNGClassTrainingSimpleViewModel;
@@ -61,7 +62,7 @@ public class ScanCodeJoinClassComfirmActivity extends BaseActivity<ActivityScanC
         // A missing view model or a yunClassId of 0 counts as "class not found". The message is
         // shown and the screen closes after 1000 ms.
         if (mViewModel == null || mViewModel.yunClassId == 0) {
-            showHUD("查询不到此班级信息", -1);
+            showHUD("查询不到此班级信息", IHUDStatus.STATUS_ERROR);
             viewBinding.scrollRoot.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -80,13 +81,13 @@ public class ScanCodeJoinClassComfirmActivity extends BaseActivity<ActivityScanC
         if (TextUtils.isEmpty(errorMessage)) {
             errorMessage = "加入班级失败";
         }
-        showHUD(errorMessage, 0);
+        showHUD(errorMessage, IHUDStatus.STATUS_INFO);
     }
 
     @Override
     public void joinClassSuccess(String classId) {
         dismissProgressText();
-        showHUD(getString(R.string.toast_join_class_success), 1);
+        showHUD(getString(R.string.toast_join_class_success), IHUDStatus.STATUS_SUCCESS);
         // Tells bus subscribers that a scan join succeeded, before this screen goes away.
         RxBusHolder.getBus().post("scan_code_join_class_success", "join");
         // After 1500 ms open the class detail page, then finish so that pressing back skips this

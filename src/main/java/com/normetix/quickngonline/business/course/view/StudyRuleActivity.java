@@ -9,6 +9,7 @@ import annotation.PageRoute;
 import app.navigation.RouteNavigator;
 
 import com.normetix.quickngonline.R;
+import com.normetix.quickngonline.basic.model.IHUDStatus;
 import com.normetix.quickngonline.basic.model.UserInfoModel;
 import com.normetix.quickngonline.basic.view.BaseActivity;
 import com.normetix.quickngonline.business.course.model.viewmodel.MyNGClassTrainingSimpleViewModel;
@@ -29,7 +30,7 @@ public class StudyRuleActivity extends BaseActivity<ActivityStudyRuleBinding> im
     // 检查学习规则接口失败后回调
     @Override
     public void getStudyRuleFailed(String message) {
-        showHUD(message, -1);
+        showHUD(message, IHUDStatus.STATUS_ERROR);
     }
 
     // 检查学习规则接口成功后回调，使用MyNGClassTrainingSimpleViewModel返回结果

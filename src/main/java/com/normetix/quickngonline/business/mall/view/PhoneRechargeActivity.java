@@ -8,6 +8,7 @@ import annotation.PageRoute;
 import app.navigation.RouteNavigator;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.normetix.quickngonline.R;
+import com.normetix.quickngonline.basic.model.IHUDStatus;
 import com.normetix.quickngonline.basic.model.UserInfoModel;
 import com.normetix.quickngonline.basic.view.BaseActivity;
 import com.normetix.quickngonline.basic.view.NormetixSimpleDialog;
@@ -125,7 +126,7 @@ public class PhoneRechargeActivity extends BaseActivity<ActivityPhoneRechargeBin
 
   @Override
   public void loadConfigFailed(String errorMsg) {
-    showHUD(errorMsg, -1);
+    showHUD(errorMsg, IHUDStatus.STATUS_ERROR);
   }
 
   @Override

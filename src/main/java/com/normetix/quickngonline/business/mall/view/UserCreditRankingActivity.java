@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.normetix.quickngonline.R;
+import com.normetix.quickngonline.basic.model.IHUDStatus;
 import com.normetix.quickngonline.basic.model.UserInfoModel;
 import com.normetix.quickngonline.basic.view.BaseActivity;
 import com.normetix.quickngonline.business.mall.model.UserCreditRankingItemViewModel;
@@ -200,13 +201,13 @@ public class UserCreditRankingActivity extends BaseActivity<ActivityUserCreditRa
         } else {
             // A null list, an empty list or fewer than three entries is reported as a failed
             // action.
-            showHUD(getResources().getString(R.string.toast_action_failed), -1);
+            showHUD(getResources().getString(R.string.toast_action_failed), IHUDStatus.STATUS_ERROR);
         }
     }
 
     @Override
     public void loadDataFailure(String error) {
         dismissProgressText();
-        showHUD(error, -1);
+        showHUD(error, IHUDStatus.STATUS_ERROR);
     }
 }

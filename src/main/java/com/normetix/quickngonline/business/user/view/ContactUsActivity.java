@@ -16,6 +16,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.normetix.quickngonline.R;
+import com.normetix.quickngonline.basic.model.IHUDStatus;
 import com.normetix.quickngonline.basic.view.BaseActivity;
 import com.normetix.quickngonline.basic.view.adapter.ImageScannerToolAdapter;
 import com.normetix.quickngonline.basic.view.popview.PopMenuItem;
@@ -136,7 +137,7 @@ public class ContactUsActivity extends BaseActivity<ActivityContactUsBinding> im
 
     @Override
     public void receiveDataFailed(String message) {
-        showHUD(message, -1);
+        showHUD(message, IHUDStatus.STATUS_ERROR);
     }
 
     @Override
@@ -190,15 +191,15 @@ public class ContactUsActivity extends BaseActivity<ActivityContactUsBinding> im
             @Override
             public void getPermissionSuccess() {
                 if (ImageUtils.saveBitmapToGallery(ContactUsActivity.this, ((BitmapDrawable) viewBinding.imgQrCode.getDrawable()).getBitmap())) {
-                    showHUD(getString(R.string.label_save_success), 1);
+                    showHUD(getString(R.string.label_save_success), IHUDStatus.STATUS_SUCCESS);
                 } else {
-                    showHUD(getString(R.string.label_save_failed), -1);
+                    showHUD(getString(R.string.label_save_failed), IHUDStatus.STATUS_ERROR);
                 }
             }
 
             @Override
             public void getPermissionFailed() {
-                showHUD(getString(R.string.label_save_failed), -1);
+                showHUD(getString(R.string.label_save_failed), IHUDStatus.STATUS_ERROR);
             }
         });
     }

@@ -10,6 +10,7 @@ import android.view.View;
 import com.normetix.quickngonline.R;
 import com.normetix.quickngonline.basic.SensorsTracker;
 import com.normetix.quickngonline.basic.app.AppContext;
+import com.normetix.quickngonline.basic.model.IHUDStatus;
 import com.normetix.quickngonline.basic.view.BaseActivity;
 import com.normetix.quickngonline.basic.view.hud.NormetixHUDInfoViewModel;
 import com.normetix.quickngonline.basic.view.hud.NormetixInfoHUD;
@@ -139,7 +140,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
     @Override
     public void loginFailed(String message, int code) {
         dismissProgressText();
-        showHUD(message, 0);
+        showHUD(message, IHUDStatus.STATUS_INFO);
         // The failure report carries the active field's space-stripped input together with code
         // and message.
         if (loginType == 1) {

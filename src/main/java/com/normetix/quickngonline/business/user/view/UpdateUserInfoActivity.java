@@ -12,6 +12,7 @@ import annotation.PageRoute;
 import com.bartoszlipinski.viewpropertyobjectanimator.ViewPropertyObjectAnimator;
 import com.normetix.quickngonline.R;
 import com.normetix.quickngonline.basic.RxBusHolder;
+import com.normetix.quickngonline.basic.model.IHUDStatus;
 import com.normetix.quickngonline.basic.model.SimpleValueViewModel;
 import com.normetix.quickngonline.basic.model.UserInfoManager;
 import com.normetix.quickngonline.basic.model.UserInfoModel;
@@ -75,13 +76,13 @@ public class UpdateUserInfoActivity extends BaseActivity<ActivityUpdateUserInfoB
             // are stripped first, so grouped input still passes.
             if (!TextUtils.isEmpty(IdCardUtils.validate(viewBinding.edtIdCard.getText().toString()
                     .replace(" ", "")))) {
-                showHUD("请输入正确的身份证号码", -1);
+                showHUD("请输入正确的身份证号码", IHUDStatus.STATUS_ERROR);
                 return;
             }
             // region is only set by the three-level picker, so this blocks submission until a full
             // area is chosen.
             if (TextUtils.isEmpty(region)) {
-                showHUD("请选择正确的地区信息", -1);
+                showHUD("请选择正确的地区信息", IHUDStatus.STATUS_ERROR);
                 return;
             }
             // The confirm button reads these copies rather than the edit fields, so what was shown
@@ -125,7 +126,7 @@ public class UpdateUserInfoActivity extends BaseActivity<ActivityUpdateUserInfoB
             }
 
             public void failure(String error) {
-                showHUD(error, -1);
+                showHUD(error, IHUDStatus.STATUS_ERROR);
             }
 
         });
@@ -146,7 +147,7 @@ public class UpdateUserInfoActivity extends BaseActivity<ActivityUpdateUserInfoB
             }
 
             public void failure(String error) {
-                showHUD(error, -1);
+                showHUD(error, IHUDStatus.STATUS_ERROR);
             }
 
         });
@@ -216,7 +217,7 @@ public class UpdateUserInfoActivity extends BaseActivity<ActivityUpdateUserInfoB
     @Override
     public void failed(String error) {
         dismissProgressText();
-        showHUD(error, -1);
+        showHUD(error, IHUDStatus.STATUS_ERROR);
     }
 
     @Override
@@ -246,7 +247,7 @@ public class UpdateUserInfoActivity extends BaseActivity<ActivityUpdateUserInfoB
     @Override
     public void updateInfoSuccess() {
         dismissProgressText();
-        showHUD("更新用户信息成功", 1);
+        showHUD("更新用户信息成功", IHUDStatus.STATUS_SUCCESS);
         // The 500 ms delay keeps the success message visible before the screen closes. The fields
         // were locked while the confirm panel was open, so they still hold the submitted values.
         viewBinding.rlayoutRoot.postDelayed(new Runnable() {

@@ -20,6 +20,7 @@ import com.hwangjr.rxbus.thread.EventThread;
 import com.normetix.quickngonline.R;
 import com.normetix.quickngonline.basic.RxBusHolder;
 import com.normetix.quickngonline.basic.model.CommonItem;
+import com.normetix.quickngonline.basic.model.IHUDStatus;
 import com.normetix.quickngonline.basic.model.UserInfoModel;
 import com.normetix.quickngonline.basic.view.BaseFragment;
 import com.normetix.quickngonline.basic.view.CommonItemRouterTool;
@@ -223,13 +224,13 @@ public class UserInfoFragment extends BaseFragment<FragmentUserInfoBinding> impl
     @Override
     public void joinClassFailed(String msg) {
         dismissProgressText();
-        showHUD(msg, 0);
+        showHUD(msg, IHUDStatus.STATUS_INFO);
     }
 
     @Override
     public void joinClassSuccess(String classId) {
         dismissProgressText();
-        showHUD(getString(R.string.toast_join_class_success), 1);
+        showHUD(getString(R.string.toast_join_class_success), IHUDStatus.STATUS_SUCCESS);
         // Tells other bus subscribers that a class was joined by scanning.
         RxBusHolder.getBus().post("scan_code_join_class_success", "join");
 
@@ -271,7 +272,7 @@ public class UserInfoFragment extends BaseFragment<FragmentUserInfoBinding> impl
                 decode = new String(Base64.decode(qrCode, Base64.DEFAULT));
             } catch (IllegalArgumentException exc) {
                 // Not Base64: rejected
-                showHUD(getString(R.string.toast_scan_correct_qrcode), -1);
+                showHUD(getString(R.string.toast_scan_correct_qrcode), IHUDStatus.STATUS_ERROR);
                 return;
             }
             if (decode.startsWith("normetix://")) {
@@ -280,7 +281,7 @@ public class UserInfoFragment extends BaseFragment<FragmentUserInfoBinding> impl
                     try {
                         ClassEntryRouter.getInstance().loadClassData(Integer.valueOf(classId));
                     } catch (NumberFormatException exc) {
-                        showHUD(getString(R.string.toast_scan_correct_qrcode), -1);
+                        showHUD(getString(R.string.toast_scan_correct_qrcode), IHUDStatus.STATUS_ERROR);
                     }
                 } else if (decode.startsWith("normetix://webview/")) {
                     String url = decode.replaceAll("normetix://webview/", "");
@@ -295,7 +296,7 @@ public class UserInfoFragment extends BaseFragment<FragmentUserInfoBinding> impl
                     }
                 }
             } else {
-                showHUD(getString(R.string.toast_scan_correct_qrcode), -1);
+                showHUD(getString(R.string.toast_scan_correct_qrcode), IHUDStatus.STATUS_ERROR);
             }
         }
     }

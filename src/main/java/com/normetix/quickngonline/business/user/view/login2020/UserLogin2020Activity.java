@@ -27,6 +27,7 @@ import com.normetix.quickngonline.basic.RxBusHolder;
 import com.normetix.quickngonline.basic.SensorsTracker;
 import com.normetix.quickngonline.basic.analytics.AnalyticsTracker;
 import com.normetix.quickngonline.basic.app.AppContext;
+import com.normetix.quickngonline.basic.model.IHUDStatus;
 import com.normetix.quickngonline.basic.model.SimpleViewModel;
 import com.normetix.quickngonline.basic.view.BaseActivity;
 import com.normetix.quickngonline.basic.view.splitedittext.ContentSplitEditText;
@@ -468,7 +469,7 @@ public class UserLogin2020Activity extends BaseActivity<ActivityUserLogin2020Bin
     public void loginSuccess(int userId) {
         dismissProgressText();
         String type = (loginType == 1 ? "手机号密码" : "手机验证码");
-        showHUD(getResources().getString(R.string.toast_login_successful), 1);
+        showHUD(getResources().getString(R.string.toast_login_successful), IHUDStatus.STATUS_SUCCESS);
         // 本地保存用户数据
         AppContext.getComponent().getUserInfo().setUserId(userId);
         UserInfoPresenter.getInstance().updateRole(userId);
@@ -493,7 +494,7 @@ public class UserLogin2020Activity extends BaseActivity<ActivityUserLogin2020Bin
     @Subscribe(tags = @Tag(value = "send_verification_code"), thread = EventThread.MAIN_THREAD)
     public void sendAuthCodeResult(SimpleViewModel modelResult) {
         if (modelResult.isSuccess) {
-            showHUD(getString(R.string.toast_verify_code_sent), 1);
+            showHUD(getString(R.string.toast_verify_code_sent), IHUDStatus.STATUS_SUCCESS);
             // The keyboard opens only if the user is still in code mode.
             if (loginType == 2)
                 KeyboardUtils.showKeyboard(viewBinding.edtCode);
@@ -502,7 +503,7 @@ public class UserLogin2020Activity extends BaseActivity<ActivityUserLogin2020Bin
             // allowed at once.
             cancelCountDownTimer();
             resendCodeStatusView();
-            showHUD(modelResult.message, -1);
+            showHUD(modelResult.message, IHUDStatus.STATUS_ERROR);
         }
     }
 

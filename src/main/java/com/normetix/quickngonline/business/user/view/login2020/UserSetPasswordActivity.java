@@ -20,6 +20,7 @@ import com.normetix.quickngonline.basic.SensorsTracker;
 import com.normetix.quickngonline.basic.app.AppContext;
 import com.normetix.quickngonline.basic.analytics.AnalyticsTracker;
 import com.normetix.quickngonline.basic.RxBusHolder;
+import com.normetix.quickngonline.basic.model.IHUDStatus;
 import com.normetix.quickngonline.basic.model.SimpleViewModel;
 import com.normetix.quickngonline.basic.model.UserInfoModel;
 import com.normetix.quickngonline.basic.view.BaseActivity;
@@ -106,7 +107,7 @@ public class UserSetPasswordActivity extends BaseActivity<ActivityUserSetPasswor
     @Override
     public void loginSuccess(int userId) {
         this.dismissProgressText();
-        showHUD(getString(R.string.toast_login_successful), 1);
+        showHUD(getString(R.string.toast_login_successful), IHUDStatus.STATUS_SUCCESS);
 
         // The user id is stored before the role update and tracking calls that follow.
         AppContext.getComponent().getUserInfo().setUserId(userId);
@@ -135,7 +136,7 @@ public class UserSetPasswordActivity extends BaseActivity<ActivityUserSetPasswor
     @Override
     public void loginFailed(String errorMessage, int userId) {
         this.dismissProgressText();
-        showHUD(getString(R.string.toast_login_failed), -1);
+        showHUD(getString(R.string.toast_login_failed), IHUDStatus.STATUS_ERROR);
 
         // 报告错误
         UserInfoPresenter.getInstance().submitRequest(this.phoneNumber, "密码登录", userId, errorMessage);
@@ -183,13 +184,13 @@ public class UserSetPasswordActivity extends BaseActivity<ActivityUserSetPasswor
     )
     public void sendAuthCodeResult(SimpleViewModel result) {
         if(result.isSuccess) {
-            showHUD(getString(R.string.toast_verify_code_sent), 1);
+            showHUD(getString(R.string.toast_verify_code_sent), IHUDStatus.STATUS_SUCCESS);
         } else {
             // On failure the countdown stops and the label returns to RESEND, so the user can
             // request another code right away.
             this.cancelCountDownTimer();
             this.resendCodeStatusView();
-            showHUD(result.message, -1);
+            showHUD(result.message, IHUDStatus.STATUS_ERROR);
         }
     }
 

@@ -15,7 +15,6 @@ import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
-import android.widget.Toast;
 
 import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
@@ -25,6 +24,7 @@ import com.normetix.quickngonline.basic.SensorsTracker;
 import com.normetix.quickngonline.basic.RxBusHolder;
 import com.normetix.quickngonline.basic.app.AppContext;
 import com.normetix.quickngonline.basic.analytics.AnalyticsTracker;
+import com.normetix.quickngonline.basic.model.IHUDStatus;
 import com.normetix.quickngonline.basic.model.SimpleViewModel;
 import com.normetix.quickngonline.basic.model.UserInfoModel;
 import com.normetix.quickngonline.basic.view.BaseActivity;
@@ -199,7 +199,7 @@ public class LoginWithAuthCodeActivity extends BaseActivity<ActivityLoginWithAut
                         startActivity(intent);
                     }
                 } else {
-                    showHUD(getString(R.string.hint_login_account_name), Toast.LENGTH_SHORT);
+                    showHUD(getString(R.string.hint_login_account_name), IHUDStatus.STATUS_INFO);
                 }
             }
 
@@ -287,7 +287,7 @@ public class LoginWithAuthCodeActivity extends BaseActivity<ActivityLoginWithAut
     private void startCountDownTimer(String codeType) {
         // One send per countdown. A second tap within the 60 s only shows a toast.
         if (isCountDownStatus) {
-            showHUD(getString(R.string.toast_receive_code_per_min), Toast.LENGTH_SHORT);
+            showHUD(getString(R.string.toast_receive_code_per_min), IHUDStatus.STATUS_INFO);
             return;
         }
 
@@ -307,7 +307,7 @@ public class LoginWithAuthCodeActivity extends BaseActivity<ActivityLoginWithAut
     @Override
     public void loginSuccess(int userId) {
         dismissProgressText();
-        showHUD(getString(R.string.toast_login_successful), Toast.LENGTH_LONG);
+        showHUD(getString(R.string.toast_login_successful), IHUDStatus.STATUS_SUCCESS);
         AppContext.getComponent().getUserInfo().setUserId(userId);
         // 设置用户开通角色
         UserInfoPresenter.getInstance().updateRole(userId);
@@ -340,13 +340,13 @@ public class LoginWithAuthCodeActivity extends BaseActivity<ActivityLoginWithAut
     @Subscribe(tags = @Tag(value = "send_verification_code"), thread = EventThread.MAIN_THREAD)
     public void sendAuthCodeResult(SimpleViewModel value) {
         if (value.isSuccess) {
-            showHUD(getString(R.string.toast_verify_code_sent), Toast.LENGTH_LONG);
+            showHUD(getString(R.string.toast_verify_code_sent), IHUDStatus.STATUS_SUCCESS);
             KeyboardUtils.showKeyboard(viewBinding.edtAuthCode);
         } else {
             // Stops the countdown and re-enables sending so the user can retry at once.
             cancelCountDownTimer();
             setReSendStatusView(true);
-            showHUD(value.message, -1);
+            showHUD(value.message, IHUDStatus.STATUS_ERROR);
         }
     }
 

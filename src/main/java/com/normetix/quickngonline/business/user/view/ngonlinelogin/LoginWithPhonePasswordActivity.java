@@ -14,6 +14,7 @@ import app.navigation.RouteNavigator;
 import com.normetix.quickngonline.R;
 import com.normetix.quickngonline.basic.SensorsTracker;
 import com.normetix.quickngonline.basic.app.AppContext;
+import com.normetix.quickngonline.basic.model.IHUDStatus;
 import com.normetix.quickngonline.basic.view.BaseActivity;
 import com.normetix.quickngonline.basic.view.splitedittext.ContentSplitEditText;
 import com.normetix.quickngonline.business.user.view.LoginView;
@@ -222,7 +223,7 @@ public class LoginWithPhonePasswordActivity extends BaseActivity<ActivityLoginWi
     @Override
     public void loginSuccess(int userId) {
         dismissProgressText();
-        showHUD(getString(R.string.toast_login_successful), 1);
+        showHUD(getString(R.string.toast_login_successful), IHUDStatus.STATUS_SUCCESS);
         // The user id is stored globally before the role update and tracking run.
         AppContext.getComponent().getUserInfo().setUserId(userId);
         UserInfoPresenter.getInstance().updateRole(userId);

@@ -11,6 +11,7 @@ import app.navigation.RouteNavigator;
 import com.normetix.quickngonline.R;
 import com.normetix.quickngonline.basic.SensorsTracker;
 import com.normetix.quickngonline.basic.app.AppContext;
+import com.normetix.quickngonline.basic.model.IHUDStatus;
 import com.normetix.quickngonline.basic.model.UserInfoModel;
 import com.normetix.quickngonline.basic.view.BaseActivity;
 import com.normetix.quickngonline.business.user.view.LoginView;
@@ -45,12 +46,12 @@ public class LoginWithUserIdActivity extends BaseActivity<ActivityLoginWithUserI
     private void loginAction() {
 
         if (TextUtils.isEmpty(viewBinding.edtUserId.getText())) {
-            showHUD("请输入用户ID", -1);
+            showHUD("请输入用户ID", IHUDStatus.STATUS_ERROR);
             return;
         }
 
         if (TextUtils.isEmpty(viewBinding.edtPassword.getText())) {
-            showHUD("请输入密码", -1);
+            showHUD("请输入密码", IHUDStatus.STATUS_ERROR);
             return;
         }
         // Empty fields are rejected first, so parseInt only sees non-empty text. Non-numeric text
@@ -60,13 +61,13 @@ public class LoginWithUserIdActivity extends BaseActivity<ActivityLoginWithUserI
             userId = Integer.parseInt(viewBinding.edtUserId.getText().toString());
         } catch (NumberFormatException e) {
 
-            showHUD("用户ID错误", -1);
+            showHUD("用户ID错误", IHUDStatus.STATUS_ERROR);
             return;
         }
 
         // Zero and negative IDs such as "-5" parse fine but are refused here.
         if (userId <= 0) {
-            showHUD("用户ID错误", -1);
+            showHUD("用户ID错误", IHUDStatus.STATUS_ERROR);
             return;
         }
 
@@ -93,16 +94,16 @@ public class LoginWithUserIdActivity extends BaseActivity<ActivityLoginWithUserI
         // Messages longer than 10 characters are replaced by a generic failure text. Up to 10
         // characters are shown verbatim.
         if (message.length() > 10) {
-            showHUD("登录失败", -1);
+            showHUD("登录失败", IHUDStatus.STATUS_ERROR);
         } else {
-            showHUD(message, -1);
+            showHUD(message, IHUDStatus.STATUS_ERROR);
         }
     }
 
     @Override
     public void loginSuccess(final int returnUserId) {
         dismissProgressText();
-        showHUD(getString(R.string.toast_login_successful), 1);
+        showHUD(getString(R.string.toast_login_successful), IHUDStatus.STATUS_SUCCESS);
         AppContext.getComponent().getUserInfo().setUserId(returnUserId);
         //保存用户的角色信息
         UserInfoPresenter.getInstance().updateRole(returnUserId);

@@ -24,6 +24,7 @@ import com.normetix.quickngonline.basic.RxBusHolder;
 import com.normetix.quickngonline.basic.SensorsTracker;
 import com.normetix.quickngonline.basic.analytics.AnalyticsTracker;
 import com.normetix.quickngonline.basic.app.AppContext;
+import com.normetix.quickngonline.basic.model.IHUDStatus;
 import com.normetix.quickngonline.basic.model.UserInfoModel;
 import com.normetix.quickngonline.basic.view.BaseActivity;
 import com.normetix.quickngonline.business.cloudservice.tool.VerificationCodeSender;
@@ -142,7 +143,7 @@ public class ResetPasswordActivity extends BaseActivity<ActivityResetPasswordBin
     @Override
     public void loginSuccess(final int userId) {
         dismissProgressText();
-        showHUD(getString(R.string.toast_login_successful), 1);
+        showHUD(getString(R.string.toast_login_successful), IHUDStatus.STATUS_SUCCESS);
         AppContext.getComponent().getUserInfo().setUserId(userId);
         //保存用户的角色信息
         UserInfoPresenter.getInstance().updateRole(userId);
@@ -171,7 +172,7 @@ public class ResetPasswordActivity extends BaseActivity<ActivityResetPasswordBin
     public void loginFailed(String message, int code) {
         dismissProgressText();
 
-        showHUD(getString(R.string.toast_login_failed), -1);
+        showHUD(getString(R.string.toast_login_failed), IHUDStatus.STATUS_ERROR);
 
         // The failed login is reported with phone, method, code and message before leaving the
         // screen.
@@ -308,7 +309,7 @@ public class ResetPasswordActivity extends BaseActivity<ActivityResetPasswordBin
                         RouteNavigator.navigate(ResetPasswordActivity.this,  "voice_verify");
 
                 } else {
-                    showHUD(getString(R.string.hint_login_account_name), 0);
+                    showHUD(getString(R.string.hint_login_account_name), IHUDStatus.STATUS_INFO);
                 }
             }
 
@@ -375,7 +376,7 @@ public class ResetPasswordActivity extends BaseActivity<ActivityResetPasswordBin
     private void startCountDownTimer(String type) {
         // One send per countdown. A second request only shows a wait notice and sends nothing.
         if (isCountDownStatus) {
-            showHUD(getString(R.string.toast_receive_code_per_min), 0);
+            showHUD(getString(R.string.toast_receive_code_per_min), IHUDStatus.STATUS_INFO);
             return;
         }
         if (countDownTimer == null) {
