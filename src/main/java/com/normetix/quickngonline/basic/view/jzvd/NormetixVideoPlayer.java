@@ -81,8 +81,8 @@ public class NormetixVideoPlayer extends JzvdStd {
         if (rlayoutAppLogo != null) {
             rlayoutAppLogo.setVisibility(View.VISIBLE);
         }
-        // Screen 1 gets the full-screen logo size.
-        configAppLogoSize(screen == 1);
+        // The full screen gets the full-screen logo size.
+        configAppLogoSize(screen == SCREEN_FULLSCREEN);
     }
 
     public void setOnPlayStateChangeListener(OnPlayStateChangeListener listener){
@@ -122,9 +122,9 @@ public class NormetixVideoPlayer extends JzvdStd {
         dismissProgressDialog();
         dismissBrightnessDialog();
         onStateAutoComplete();
-        // Screen 1 backs out only when no next video is queued; screen 2 always backs out.
-        if ((screen == 1 && !hasNextVideo)
-                || screen == 2) {
+        // The full screen backs out only when no next video is queued; the tiny screen always backs out.
+        if ((screen == SCREEN_FULLSCREEN && !hasNextVideo)
+                || screen == SCREEN_TINY) {
             backPress();
         }
         JZUtils.scanForActivity(getContext()).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
@@ -138,12 +138,12 @@ public class NormetixVideoPlayer extends JzvdStd {
     public void onClick(View v) {
         int id = v.getId();
 
-        // Clicks are ignored while state is 1.
-        if (state == 1) {
+        // Clicks are ignored while preparing.
+        if (state == STATE_PREPARING) {
             return;
         }
 
-        if ((id == cn.jzvd.R.id.start || id == cn.jzvd.R.id.thumb) && state != 4) {
+        if ((id == cn.jzvd.R.id.start || id == cn.jzvd.R.id.thumb) && state != STATE_PLAYING) {
             // The thumbnail's dimensions decide the orientation. Wider than tall continues with
             // the normal click in landscape. Otherwise this player is reset and the original URL
             // restarts directly in portrait full screen.
@@ -227,10 +227,10 @@ public class NormetixVideoPlayer extends JzvdStd {
      * */
     @Override
     public void dissmissControlView() {
-        // Controls are hidden only outside states 0, 7 and 6.
-        if (state != 0
-                && state != 7
-                && state != 6) {
+        // Controls are hidden only outside the normal, error and completed states.
+        if (state != STATE_NORMAL
+                && state != STATE_ERROR
+                && state != STATE_AUTO_COMPLETE) {
             // The hiding is posted to the UI thread through the Activity. With any other context
             // nothing is hidden.
             if (getContext() != null && getContext() instanceof Activity) {
@@ -243,8 +243,8 @@ public class NormetixVideoPlayer extends JzvdStd {
                         if (clarityPopWindow != null) {
                             clarityPopWindow.dismiss();
                         }
-                        // The thin bottom progress bar replaces the controls except on screen 2.
-                        if (screen != 2) {
+                        // The thin bottom progress bar replaces the controls except on the tiny screen.
+                        if (screen != SCREEN_TINY) {
                             bottomProgressBar.setVisibility(View.VISIBLE);
                         }
                         if (playStateChangeListener != null)
@@ -374,10 +374,10 @@ public class NormetixVideoPlayer extends JzvdStd {
 
     @Override
     public void onStatePlaying() {
-        // When coming from state 3 or 2, a pending seekToInAdvance wins and is cleared so it
+        // When coming from the prepared or URL-changing state, a pending seekToInAdvance wins and is cleared so it
         // applies once. Otherwise playback resumes from the saved progress; a saved 0 means no
         // seek.
-        if (state == 3 || state == 2) {
+        if (state == STATE_PREPARED || state == STATE_PREPARING_CHANGING_URL) {
             if (seekToInAdvance != 0) {
                 mediaInterface.seekTo(seekToInAdvance);
                 seekToInAdvance = 0;
@@ -388,7 +388,7 @@ public class NormetixVideoPlayer extends JzvdStd {
                 }
             }
         }
-        state = 4;
+        state = STATE_PLAYING;
         startProgressTimer();
         changeUiToPlayingClear();
         if (playStateChangeListener != null)

@@ -161,7 +161,7 @@ public class NgClassDetailHeaderView extends LinearLayout {
 	 */
 	public void activityPause(SensorManager sensorManager) {
 		//正在播放时进行暂停
-		if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.state == 4) {
+		if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.state == Jzvd.STATE_PLAYING) {
 			Jzvd.goOnPlayOnPause();
 		}
 	}
@@ -185,7 +185,7 @@ public class NgClassDetailHeaderView extends LinearLayout {
 
 	public void pauseVideo() {
 		//正在播放时进行暂停
-		if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.state == 4) {
+		if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.state == Jzvd.STATE_PLAYING) {
 			Jzvd.goOnPlayOnPause();
 		}
 	}
