@@ -139,7 +139,7 @@ public class HtmlImageGetter implements Html.ImageGetter {
             // With the TextView as the drawable callback, each GIF frame invalidates the view.
             resource.setCallback(textView);
             resource.start();
-            resource.setLoopCount(-1);
+            resource.setLoopCount(GifDrawable.LOOP_FOREVER);
 
             textView.setText(textView.getText());
             textView.invalidate();

@@ -6,6 +6,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * run blocks on Glide's get(), so it must run off the main thread.
@@ -31,8 +32,8 @@ public class ImageDownloadTask implements Runnable {
     public void run() {
         Drawable drawable = null;
         try{
-            // Integer.MIN_VALUE 表示按原始尺寸加载
-            drawable = Glide.with(context).load(url).submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+            // Target.SIZE_ORIGINAL 表示按原始尺寸加载
+            drawable = Glide.with(context).load(url).submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).get();
         }
         catch (Exception e){
             // Ordinary exceptions are only printed. drawable stays null, so the failure callback

@@ -11,6 +11,7 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.SoundEffectConstants;
 import android.view.View;
 import android.widget.ImageView;
@@ -132,7 +133,7 @@ public class PinchImageActivity extends Activity {
         final List<PopMenuItem> menuItems = buildCommunityPopMenuItem();
         final DialogPlusBuilder dialogBuilder = DialogPlus.newDialog(this);
         dialogBuilder.setContentHolder(new ListHolder());
-        dialogBuilder.setGravity(80);
+        dialogBuilder.setGravity(Gravity.BOTTOM);
         dialogBuilder.setAdapter(new ImageScannerToolAdapter(this, menuItems));
         dialogBuilder.setOnDismissListener((OnDismissListener) null);
         dialogBuilder.setOnCancelListener((OnCancelListener) null);

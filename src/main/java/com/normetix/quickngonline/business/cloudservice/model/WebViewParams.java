@@ -1,5 +1,6 @@
 package com.normetix.quickngonline.business.cloudservice.model;
 
+import android.content.pm.ActivityInfo;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
@@ -28,7 +29,7 @@ public class WebViewParams implements Parcelable {
      * return null.
      */
     private Boolean needPassport;
-    private int screenOrientation = 1;// 屏幕方向
+    private int screenOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;// 屏幕方向
     private int webViewCore = CORE_TENCENT_X5;// 加载内核
     private Boolean showStatusBar = true;// 显示状态栏
     private Boolean showToolBar = false;// 显示功能栏
@@ -129,7 +130,7 @@ public class WebViewParams implements Parcelable {
         private String url = "";
         private String title = "";
         private Boolean needPassport = false;
-        private int screenOrientation = 1;// 屏幕方向
+        private int screenOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;// 屏幕方向
         private int webViewCore = WebViewParams.CORE_TENCENT_X5;// 加载内核
         private Boolean showStatusBar = true;// 显示状态栏
         private Boolean showToolBar = false;// 显示功能栏

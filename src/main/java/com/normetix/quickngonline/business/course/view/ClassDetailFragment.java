@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.support.v7.widget.LinearLayoutManager;
+import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -826,7 +827,7 @@ public class ClassDetailFragment extends BaseFragment<FragmentClassDetailBinding
     @Subscribe(tags = {@Tag("rx_phone_call_state")}, thread = EventThread.MAIN_THREAD)
     public void phoneCallStateChanged(PhoneCallStateViewModel stateViewModel) {
         switch (stateViewModel.state) {
-            case 0://挂断
+            case TelephonyManager.CALL_STATE_IDLE://挂断
                 if (isActionFromPhoneCall) {
                     if (mViewModel != null) {
                         String currentCourseId = "";
@@ -845,11 +846,11 @@ public class ClassDetailFragment extends BaseFragment<FragmentClassDetailBinding
                     isActionFromPhoneCall = false;
                 }
                 break;
-            case 1://振铃
+            case TelephonyManager.CALL_STATE_RINGING://振铃
                 isActionFromPhoneCall = true;
                 viewBinding.headerView.activityPause(sensorManager);
                 break;
-            case 2://通话
+            case TelephonyManager.CALL_STATE_OFFHOOK://通话
                 if (isActionFromPhoneCall) {
                     trackTimeEnd();
                 }

@@ -255,7 +255,7 @@ public class ClassMainActivity extends BaseActivity<ActivityClassMainBinding> im
                 return;
             }
             try {
-                decResult = new String(Base64.decode(result, 0));
+                decResult = new String(Base64.decode(result, Base64.DEFAULT));
             } catch (IllegalArgumentException e) {
                 showHUD(getString(R.string.toast_scan_correct_qrcode), IHUDStatus.STATUS_ERROR);
                 return;
@@ -388,7 +388,7 @@ public class ClassMainActivity extends BaseActivity<ActivityClassMainBinding> im
         public void onReceiveLocation(BDLocation location) {
             // Each fix is handled once. The service is torn down after the first callback, whether
             // it succeeded or not.
-            if (location == null || location.getLocType() == 167) {
+            if (location == null || location.getLocType() == BDLocation.TypeServerError) {
                 //定位失败，或者系统错误
             } else {
                 String province = userInfoModel.getLocation().getProvince().areaName;

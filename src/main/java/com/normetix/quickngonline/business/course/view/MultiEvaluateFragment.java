@@ -59,7 +59,7 @@ public class MultiEvaluateFragment extends BaseFragment<FragmentMultiEvaluateBin
             adapter.setNewData(viewModel.getData());
         viewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         viewBinding.recyclerView.setAdapter(adapter);
-        viewBinding.recyclerView.addItemDecoration(new NormetixItemDecoration.Builder().setContext(getActivity()).setOrientation(1
+        viewBinding.recyclerView.addItemDecoration(new NormetixItemDecoration.Builder().setContext(getActivity()).setOrientation(LinearLayoutManager.VERTICAL
         ).setDeviderSpace(DensityUtil.dip2px(getActivity(), 1)).setPadding(DensityUtil.dip2px(getActivity(), 16))
                 .setColor(getResources().getColor(R.color.statistic_color_text_20)).build());
         if (topView != null)

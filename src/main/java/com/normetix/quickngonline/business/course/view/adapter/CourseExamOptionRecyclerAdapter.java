@@ -145,14 +145,14 @@ public class CourseExamOptionRecyclerAdapter extends BaseQuickAdapter<CourseExam
                 // setElevation exists only from API 21, so older devices skip it. A selected title
                 // is transparent with elevation 0. An unselected one gets back the option drawable
                 // and elevation 6.
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     txtTitle.setElevation(0);
                 }
                 txtTitle.setTextColor(mContext.getResources().getColor(R.color.normetix_text_color_button_light));
                 txtContent.setTextColor(mContext.getResources().getColor(R.color.normetix_text_color_button_light));
             } else {
                 txtTitle.setBackground(mContext.getResources().getDrawable(R.drawable.bg_course_exam_option));
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     txtTitle.setElevation(6);
                 }
                 txtTitle.setTextColor(mContext.getResources().getColor(R.color.normetix_text_color_title));
