@@ -7,6 +7,7 @@ import com.normetix.quickngonline.business.cloudservice.model.ErrorMessageRespon
 import com.normetix.quickngonline.business.cloudservice.model.UserCreditEventPushRequestModel;
 import com.normetix.quickngonline.business.cloudservice.model.UserTicketViewModel;
 import com.normetix.quickngonline.business.cloudservice.tool.ServiceMessageManager;
+import com.normetix.quickngonline.dbutil.ServiceMessageDBFactory;
 import com.normetix.quickngonline.dbutil.model.ServiceMessageModel;
 
 import io.reactivex.Observable;
@@ -160,7 +161,7 @@ public class UserServiceImpl implements UserService {
       ServiceMessageModel serviceMessageModel = new ServiceMessageModel();
       serviceMessageModel.code = message.getMessageNumber();
       serviceMessageModel.message = message.getMessageContent();
-      serviceMessageModel.version = 13;
+      serviceMessageModel.version = ServiceMessageDBFactory.VERSIONCODE;
       messages.add(serviceMessageModel);
     }
     return messages;

@@ -8,6 +8,7 @@ import com.normetix.quickngonline.R;
 import com.normetix.quickngonline.api.ApiConfig;
 import com.normetix.quickngonline.basic.app.AppContext;
 import com.normetix.quickngonline.basic.view.BaseActivity;
+import com.normetix.quickngonline.business.user.model.ILogin;
 import com.normetix.quickngonline.business.user.view.LoginActivity;
 import com.normetix.quickngonline.business.user.view.login2020.UserLogin2020Activity;
 import com.normetix.quickngonline.business.user.view.ngonlinelogin.LoginEntryActivity;
@@ -28,11 +29,11 @@ public abstract class AppEntranceActivity extends BaseActivity<ActivityAppEntran
      */
     protected void jumpToTargetIntent() {
         Intent intent = new Intent();
-        if (configLoginPage() == 1) {
+        if (configLoginPage() == ILogin.LOGIN_PAGE_NORMAL) {
             intent.setClass(this, LoginActivity.class);
-        } else if (configLoginPage() == 2) {
+        } else if (configLoginPage() == ILogin.LOGIN_PAGE_NGONLINE) {
             intent.setClass(this, LoginEntryActivity.class);
-        } else if (configLoginPage() == 3) {
+        } else if (configLoginPage() == ILogin.LOGIN_PAGE_TIANKE) {
             intent.setClass(this, UserLogin2020Activity.class);
         }
         // The final destination goes along as "extra_data" so the login screen can continue to it.

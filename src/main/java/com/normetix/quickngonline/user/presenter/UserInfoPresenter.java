@@ -9,6 +9,7 @@ import com.normetix.quickngonline.basic.analytics.AnalyticsTracker;
 import com.normetix.quickngonline.basic.app.AppContext;
 import com.normetix.quickngonline.basic.injection.BaseModule;
 import com.normetix.quickngonline.basic.model.SimpleViewModel;
+import com.normetix.quickngonline.basic.model.UserInfoManager;
 import com.normetix.quickngonline.basic.model.UserInfoModel;
 import com.normetix.quickngonline.business.user.injection.DaggerUserComponent;
 import com.normetix.quickngonline.business.user.model.UserTagFavoriteUpdateRequestModel;
@@ -68,12 +69,12 @@ public class UserInfoPresenter implements UserInfoView2 {
      */
     public void refreshDeviceIdCache() {
         ACache dataCache = ACache.get(AppContext.getComponent().getApplication());
-        String deviceId = dataCache.getAsString("key_user_device_id_cache");
+        String deviceId = dataCache.getAsString(UserInfoManager.KEY_USER_DEVICE_ID_CACHE);
         dataCache.clear();
         if (TextUtils.isEmpty(deviceId)) {
             return;
         }
-        dataCache.put("key_user_device_id_cache", deviceId);
+        dataCache.put(UserInfoManager.KEY_USER_DEVICE_ID_CACHE, deviceId);
     }
 
     @Override

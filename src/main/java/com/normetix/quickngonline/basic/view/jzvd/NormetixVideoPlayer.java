@@ -204,7 +204,7 @@ public class NormetixVideoPlayer extends JzvdStd {
     @Override
     public void showWifiDialog() {
         NormetixSimpleDialog.getDefault().show(getContext(), getContext().getString(R.string.tips_not_wifi), true,
-                1,
+                NormetixSimpleDialog.STYLE_NORMETIX,
                 getContext().getString(R.string.tips_not_wifi_confirm),
                 new NormetixSimpleDialog.OnDiaglogActionListener() {
             @Override

@@ -115,7 +115,7 @@ public class ServiceMessageManager implements ServiceMessageCallback {
     public void refresh() {
         // Any stored version code other than 13 wipes the table and reloads "CN" messages. If that
         // load fails, the table stays empty and the map unchanged.
-        if (ServiceMessageDBFactory.getCurrentVersionCode() != 13) {
+        if (ServiceMessageDBFactory.getCurrentVersionCode() != ServiceMessageDBFactory.VERSIONCODE) {
             ServiceMessageDBFactory.deleteAllServiceMessages();
             // Replaces any listener set by an earlier load call.
             ServiceMessageManager.getInstance().load("CN", new ServiceMessageListener() {

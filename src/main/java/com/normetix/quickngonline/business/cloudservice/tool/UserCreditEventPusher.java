@@ -5,6 +5,7 @@ import com.normetix.quickngonline.basic.injection.BaseModule;
 import com.normetix.quickngonline.basic.app.AppContext;
 import com.normetix.quickngonline.business.cloudservice.injection.CloudServiceModule;
 import com.normetix.quickngonline.business.cloudservice.injection.DaggerCloudServiceComponent;
+import com.normetix.quickngonline.business.cloudservice.model.IUserCreditEnum;
 import com.normetix.quickngonline.business.cloudservice.model.UserCreditEventPushRequestModel;
 import com.normetix.quickngonline.business.cloudservice.model.UserCreditEventViewModel;
 import com.normetix.quickngonline.cloudservice.presenter.CreditEventPresenter;
@@ -41,7 +42,7 @@ public class UserCreditEventPusher implements SimpleCallback{
         param.appCode = ApiConfig.appCode;
         param.userId = AppContext.getComponent().getUserInfo().getUserId();
         param.eventCode = event.getEventCode();
-        param.infoType = event.getInfoType() == 182 ? 180 : event.getInfoType();
+        param.infoType = event.getInfoType() == IUserCreditEnum.INFO_TYPE_VIDEO_THREAD ? IUserCreditEnum.INFO_TYPE_THREAD : event.getInfoType();
         param.infoId = event.getInfoId();
         param.ipAddress = DeviceInfo.getIpAddress(AppContext.getComponent().getApplication());
         param.changeDescription = buildChangeDescription(event.getEventCode(), event.getInfoType());
@@ -83,12 +84,12 @@ public class UserCreditEventPusher implements SimpleCallback{
         }
 
         switch (infoType) {
-            case 180:
+            case IUserCreditEnum.INFO_TYPE_THREAD:
                 if (!eventCode.equals("ANSWER")) {
                     cd += "图文";
                 }
                 break;
-            case 182:
+            case IUserCreditEnum.INFO_TYPE_VIDEO_THREAD:
                 if (!eventCode.equals("ANSWER")) {
                     cd += "视频";
                 }

@@ -18,7 +18,7 @@ public class AppUpdateDialogCreator extends CheckNotifier {
 
     private void showNoWifiDownloadDialog(Activity activity) {
         String message = activity.getString(R.string.dialog_no_wifi_download, update.getVersionName());
-        NormetixSimpleDialog.getDefault().show(activity, message, true, 0, new NormetixSimpleDialog.OnDiaglogActionListener() {
+        NormetixSimpleDialog.getDefault().show(activity, message, true, NormetixSimpleDialog.STYLE_WECHAT, new NormetixSimpleDialog.OnDiaglogActionListener() {
             @Override
             public void onCancel() {
                 sendUserCancel();

@@ -22,6 +22,7 @@ import com.normetix.quickngonline.basic.analytics.AnalyticsTracker;
 import com.normetix.quickngonline.basic.model.IHUDStatus;
 import com.normetix.quickngonline.basic.model.UserInfoModel;
 import com.normetix.quickngonline.basic.view.BaseFragment;
+import com.normetix.quickngonline.business.cloudservice.model.IUserCreditEnum;
 import com.normetix.quickngonline.business.cloudservice.model.PhoneCallStateViewModel;
 import com.normetix.quickngonline.business.cloudservice.model.UserCreditEventViewModel;
 import com.normetix.quickngonline.business.cloudservice.tool.UserCreditEventPusher;
@@ -487,7 +488,7 @@ public class ClassDetailFragment extends BaseFragment<FragmentClassDetailBinding
 
         if (videoWatchSeconds >= 10) {
             if (currentLesson != null && !TextUtils.isEmpty(currentLesson.id)) {
-                UserCreditEventViewModel viewModel = new UserCreditEventViewModel.Builder().setEventCode("CLICK").setInfoType(262).setInfoId(currentLesson.id).build();
+                UserCreditEventViewModel viewModel = new UserCreditEventViewModel.Builder().setEventCode("CLICK").setInfoType(IUserCreditEnum.INFO_TYPE_LESSON).setInfoId(currentLesson.id).build();
                 UserCreditEventPusher.getInstance().pushEvent(viewModel);
             }
 

@@ -54,7 +54,7 @@ public class CourseExamPageActivity extends BaseActivity<ActivityCourseExamPageB
     public void onBackPressed() {
         // Back only leaves after the user confirms; cancelling keeps the exam open with its
         // answers intact.
-        NormetixSimpleDialog.getDefault().show(this, getString(R.string.dialog_exit_befort_hang_up_exam), true, 1, new NormetixSimpleDialog.OnDiaglogActionListener() {
+        NormetixSimpleDialog.getDefault().show(this, getString(R.string.dialog_exit_befort_hang_up_exam), true, NormetixSimpleDialog.STYLE_NORMETIX, new NormetixSimpleDialog.OnDiaglogActionListener() {
             @Override
             public void onConfirm() {
                 CourseExamPageActivity.super.onBackPressed();
@@ -194,7 +194,7 @@ public class CourseExamPageActivity extends BaseActivity<ActivityCourseExamPageB
             showExamPage(currentPage + 1);
         } else {
             //問答卷提交
-            NormetixSimpleDialog.getDefault().show(this, getString(R.string.dialog_confirm_to_hand_in), true, 1, new NormetixSimpleDialog.OnDiaglogActionListener() {
+            NormetixSimpleDialog.getDefault().show(this, getString(R.string.dialog_confirm_to_hand_in), true, NormetixSimpleDialog.STYLE_NORMETIX, new NormetixSimpleDialog.OnDiaglogActionListener() {
                 @Override
                 public void onConfirm() {
                     showProgressText(getString(R.string.toast_committing), false);

@@ -11,6 +11,7 @@ import com.normetix.quickngonline.R;
 import com.normetix.quickngonline.basic.analytics.AnalyticsTracker;
 import com.normetix.quickngonline.basic.view.BaseActivity;
 import com.normetix.quickngonline.basic.view.NormetixGridItemDecoration;
+import com.normetix.quickngonline.business.mall.model.IMallProduct;
 import com.normetix.quickngonline.business.mall.model.MallProdutionItemViewModel;
 import com.normetix.quickngonline.business.mall.view.adapter.MallProdutionRecyclerAdapter;
 import com.normetix.quickngonline.presenter.MallProductListPresenter;
@@ -57,7 +58,7 @@ public class MallProdutionListActivity extends BaseActivity<ActivityMallProdutio
               (MallProdutionItemViewModel) adapter.getItem(position);
           // Mode 3 opens the phone recharge page; every other mode opens the product detail page.
           // Both pass itemId under "extra_id".
-          if (item.productMode == 3) {
+          if (item.productMode == IMallProduct.MALL_PRODUCT_MODE_PHONE_RECHARGE) {
             // 充话费
             jumpToPhoneRechargePage(item.itemId);
           } else {

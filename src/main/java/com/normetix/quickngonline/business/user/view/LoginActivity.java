@@ -15,6 +15,7 @@ import com.normetix.quickngonline.basic.view.BaseActivity;
 import com.normetix.quickngonline.basic.view.hud.NormetixHUDInfoViewModel;
 import com.normetix.quickngonline.basic.view.hud.NormetixInfoHUD;
 import com.normetix.quickngonline.basic.view.hud.NormetixToastView;
+import com.normetix.quickngonline.business.user.model.ILogin;
 import com.normetix.quickngonline.presenter.user.LoginPresenter;
 import com.normetix.quickngonline.user.presenter.UserInfoPresenter;
 import com.normetix.quickngonline.course.router.ClassEntryRouter;
@@ -41,7 +42,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
     /**
      * 1 手机号码   2 证件号码
      */
-    public int loginType = 1;
+    public int loginType = ILogin.LOGIN_TYPE_PHONE;
 
     /**
      * Passed on when switching login mode, and handed to ClassEntryRouter after a successful
@@ -68,16 +69,16 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
     }
 
     private void configLoginInfo() {
-        String loginWay = getString(loginType == 1 ? R.string.label_phone : R.string.label_credit_number);
-        String otherTitle = getString(loginType == 1 ? R.string.underline_credit_login : R.string.underline_phone_login);
+        String loginWay = getString(loginType == ILogin.LOGIN_TYPE_PHONE ? R.string.label_phone : R.string.label_credit_number);
+        String otherTitle = getString(loginType == ILogin.LOGIN_TYPE_PHONE ? R.string.underline_credit_login : R.string.underline_phone_login);
         String loginTitle = getString(R.string.label_login_title, loginWay);
         String loginTips = getString(R.string.label_login_tips_prefix, loginWay);
         String inputHint = getString(R.string.hint_input_prefix, loginWay);
         viewBinding.txtLoginTitle.setText(loginTitle);
         viewBinding.txtLoginSubtitle.setText(loginTips);
         viewBinding.txtChangeLoginType.setText(otherTitle);
-        viewBinding.imageLogin.setImageResource(loginType == 1 ? R.drawable.icon_phone : R.drawable.icon_credit_card);
-        if (loginType == 1) {
+        viewBinding.imageLogin.setImageResource(loginType == ILogin.LOGIN_TYPE_PHONE ? R.drawable.icon_phone : R.drawable.icon_credit_card);
+        if (loginType == ILogin.LOGIN_TYPE_PHONE) {
             viewBinding.edtLoginAccount.setHint(inputHint);
             viewBinding.edtLoginAccount.setVisibility(View.VISIBLE);
             viewBinding.edtIdentityNumber.setVisibility(View.GONE);
@@ -91,14 +92,14 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
             // 路由跳转到另外一个登录页面
             Map<String, Object> paramMap = new HashMap<>();
             // The other login page gets the opposite type and the same target intent.
-            paramMap.put("extra_type", loginType == 1 ? 2 : 1);
+            paramMap.put("extra_type", loginType == ILogin.LOGIN_TYPE_PHONE ? ILogin.LOGIN_TYPE_CREDIT_NUMBER : ILogin.LOGIN_TYPE_PHONE);
             paramMap.put("extra_data", classTargetIntent);
             RouteNavigator.navigate(this, "login", paramMap);
         });
         viewBinding.btnLogin.setOnClickListener(v -> {
             // The progress shown here is dismissed in loginSuccess or loginFailed.
             showProgressText(getString(R.string.toast_logining), false);
-            if (loginType == 1) {
+            if (loginType == ILogin.LOGIN_TYPE_PHONE) {
                 // Both modes strip spaces from the input, ID numbers included.
                 presenter.loginByAccount(loginType, getInputPhoneNumber(viewBinding.edtLoginAccount.getText().toString()));
             } else {
@@ -143,7 +144,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
         showHUD(message, IHUDStatus.STATUS_INFO);
         // The failure report carries the active field's space-stripped input together with code
         // and message.
-        if (loginType == 1) {
+        if (loginType == ILogin.LOGIN_TYPE_PHONE) {
             UserInfoPresenter.getInstance().submitRequest(
                     getInputPhoneNumber(viewBinding.edtLoginAccount.getText().toString()),
                     "密码登录",
@@ -165,7 +166,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
 
     @Override
     public void onTextChanged(CharSequence nc, int i, int i1, int i2) {
-        if (loginType == 1) {
+        if (loginType == ILogin.LOGIN_TYPE_PHONE) {
             // Phone mode enables the button at 11 or more chars after removing spaces. ID mode
             // needs 16 or more raw chars, spaces included.
             configBtnLoginStatus(getInputPhoneNumber(nc).length() >= 11);

@@ -230,7 +230,7 @@ public class UpdateUserInfoActivity extends BaseActivity<ActivityUpdateUserInfoB
                 dialogText,
                 "请联系所在机构老师",
                 false,
-                0,
+                NormetixSimpleDialog.STYLE_WECHAT,
                 "好的",
                 new NormetixSimpleDialog.OnDiaglogActionListener() {
                     @Override

@@ -178,7 +178,7 @@ public class ResetPasswordEntryActivity extends BaseActivity<ActivityResetPasswo
             } else {
                 NormetixSimpleDialog.getDefault().show(this, getString(R.string.title_register), getString(R.string.title_login_account_name) + getInputPhoneNumber()
                         + "未注册，是否现在进行注册？",
-                        true, 1, "是", new NormetixSimpleDialog.OnDiaglogActionListener() {
+                        true, NormetixSimpleDialog.STYLE_NORMETIX, "是", new NormetixSimpleDialog.OnDiaglogActionListener() {
                             @Override
                             public void onConfirm() {
                                 jumpToAuthCodeLogin();

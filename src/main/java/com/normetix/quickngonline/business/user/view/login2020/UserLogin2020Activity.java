@@ -33,6 +33,7 @@ import com.normetix.quickngonline.basic.view.BaseActivity;
 import com.normetix.quickngonline.basic.view.splitedittext.ContentSplitEditText;
 import com.normetix.quickngonline.business.cloudservice.model.WebViewParams;
 import com.normetix.quickngonline.business.cloudservice.tool.VerificationCodeSender;
+import com.normetix.quickngonline.business.user.model.ILogin;
 import com.normetix.quickngonline.business.user.view.LoginView;
 import com.normetix.quickngonline.databinding.ActivityUserLogin2020Binding;
 import com.normetix.quickngonline.course.router.ClassEntryRouter;
@@ -63,9 +64,9 @@ public class UserLogin2020Activity extends BaseActivity<ActivityUserLogin2020Bin
     private final int SEND_CODE_STATUS_SENT = 1;
     private final int SEND_CODE_STATUS_RESEND = 2;
 
-    public int loginType = 2;
+    public int loginType = ILogin.PHONE_LOGIN_TYPE_AUTH_CODE;
     public Intent classTargetIntent = null;
-    private int sendCodeStatus = 0;
+    private int sendCodeStatus = SEND_CODE_STATUS_NORMAL;
 
     private SMSCodeCountDownTimer countDownTimer;
 
@@ -92,9 +93,9 @@ public class UserLogin2020Activity extends BaseActivity<ActivityUserLogin2020Bin
         RxBusHolder.getBus().register(this);
         setTitle("");
 
-        loginType = getIntent().getIntExtra("extra_type", 2);
+        loginType = getIntent().getIntExtra("extra_type", ILogin.PHONE_LOGIN_TYPE_AUTH_CODE);
         classTargetIntent = getIntent().getParcelableExtra("extra_data");
-        if (loginType == 1) {
+        if (loginType == ILogin.PHONE_LOGIN_TYPE_PASSWORD) {
             changeToPasswordView();
         } else {
             changeToAuthCodeView();
@@ -104,7 +105,7 @@ public class UserLogin2020Activity extends BaseActivity<ActivityUserLogin2020Bin
         loginButtonEnable(false);
 
         viewBinding.txtLoginType.setOnClickListener(v -> {
-            if (loginType == 1) {
+            if (loginType == ILogin.PHONE_LOGIN_TYPE_PASSWORD) {
                 changeToAuthCodeView();
             } else {
                 changeToPasswordView();
@@ -155,7 +156,7 @@ public class UserLogin2020Activity extends BaseActivity<ActivityUserLogin2020Bin
                 // Emptying the number keeps the current mode but resets its form. The password or
                 // code is cleared, and in code mode the send label returns to its first state.
                 if (s.length() == 0) {
-                    if (loginType == 1) changeToPasswordView();
+                    if (loginType == ILogin.PHONE_LOGIN_TYPE_PASSWORD) changeToPasswordView();
                     else changeToAuthCodeView();
                 }
             }
@@ -174,7 +175,7 @@ public class UserLogin2020Activity extends BaseActivity<ActivityUserLogin2020Bin
                 // next.
                 if (StringUtils.isMobileNumber(phoneNumber)) {
                     viewBinding.tilPhoneNumber.setErrorEnabled(false);
-                    if (loginType == 1) {
+                    if (loginType == ILogin.PHONE_LOGIN_TYPE_PASSWORD) {
                         KeyboardUtils.showKeyboard(viewBinding.edtPassword);
                     } else {
                         KeyboardUtils.showKeyboard(viewBinding.edtCode);
@@ -226,7 +227,7 @@ public class UserLogin2020Activity extends BaseActivity<ActivityUserLogin2020Bin
     }
 
     private void loginAction() {
-        if (loginType == 1) {
+        if (loginType == ILogin.PHONE_LOGIN_TYPE_PASSWORD) {
             KeyboardUtils.hideKeyboard(viewBinding.edtPassword);
             // Clearing focus also fires the phone field's blur check if that field was focused.
             getWindow().getDecorView().clearFocus();
@@ -245,7 +246,7 @@ public class UserLogin2020Activity extends BaseActivity<ActivityUserLogin2020Bin
     }
 
     private void actionTypeClick() {
-        if (loginType == 1) {
+        if (loginType == ILogin.PHONE_LOGIN_TYPE_PASSWORD) {
             jumpToResetPasswordPage();
         } else {
             // No code is sent until the field holds a valid mobile number.
@@ -264,7 +265,7 @@ public class UserLogin2020Activity extends BaseActivity<ActivityUserLogin2020Bin
         // characters or a trimmed code of exactly 4.
         loginButtonEnable(
             StringUtils.isMobileNumber(getInputPhoneNumber())
-            && (loginType == 1 ?
+            && (loginType == ILogin.PHONE_LOGIN_TYPE_PASSWORD ?
                     viewBinding.edtPassword.getText().toString().trim().length() >= 6 :
                     viewBinding.edtCode.getText().toString().trim().length() == 4
             )
@@ -371,7 +372,7 @@ public class UserLogin2020Activity extends BaseActivity<ActivityUserLogin2020Bin
     }
 
     private void changeToPasswordView() {
-        loginType = 1;
+        loginType = ILogin.PHONE_LOGIN_TYPE_PASSWORD;
         viewBinding.tilPassword.setVisibility(View.VISIBLE);
         viewBinding.tilCode.setVisibility(View.GONE);
         viewBinding.txtFormTitle.setText(R.string.title_login_with_password);
@@ -385,7 +386,7 @@ public class UserLogin2020Activity extends BaseActivity<ActivityUserLogin2020Bin
     }
 
     private void changeToAuthCodeView() {
-        loginType = 2;
+        loginType = ILogin.PHONE_LOGIN_TYPE_AUTH_CODE;
         viewBinding.tilPassword.setVisibility(View.GONE);
         viewBinding.tilCode.setVisibility(View.VISIBLE);
         viewBinding.txtFormTitle.setText(getResources().getString(R.string.label_login) + getString(R.string.app_name));
@@ -454,7 +455,7 @@ public class UserLogin2020Activity extends BaseActivity<ActivityUserLogin2020Bin
     public void loginFailed(String msg, int statusCode) {
         dismissProgressText();
         // Any type other than 1 is reported as a code-login failure.
-        if (loginType != 1) {
+        if (loginType != ILogin.PHONE_LOGIN_TYPE_PASSWORD) {
             viewBinding.tilCode.setErrorEnabled(true);
             viewBinding.tilCode.setError(warningInfo(msg));
             UserInfoPresenter.getInstance().submitRequest(getInputPhoneNumber(), "手机号验证码登录", statusCode, msg);
@@ -468,7 +469,7 @@ public class UserLogin2020Activity extends BaseActivity<ActivityUserLogin2020Bin
     @Override
     public void loginSuccess(int userId) {
         dismissProgressText();
-        String type = (loginType == 1 ? "手机号密码" : "手机验证码");
+        String type = (loginType == ILogin.PHONE_LOGIN_TYPE_PASSWORD ? "手机号密码" : "手机验证码");
         showHUD(getResources().getString(R.string.toast_login_successful), IHUDStatus.STATUS_SUCCESS);
         // 本地保存用户数据
         AppContext.getComponent().getUserInfo().setUserId(userId);
@@ -496,7 +497,7 @@ public class UserLogin2020Activity extends BaseActivity<ActivityUserLogin2020Bin
         if (modelResult.isSuccess) {
             showHUD(getString(R.string.toast_verify_code_sent), IHUDStatus.STATUS_SUCCESS);
             // The keyboard opens only if the user is still in code mode.
-            if (loginType == 2)
+            if (loginType == ILogin.PHONE_LOGIN_TYPE_AUTH_CODE)
                 KeyboardUtils.showKeyboard(viewBinding.edtCode);
         } else {
             // On failure the countdown is stopped and the label set to resend, so a new send is

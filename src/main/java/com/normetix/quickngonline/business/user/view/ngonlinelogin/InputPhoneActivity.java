@@ -150,7 +150,7 @@ public class InputPhoneActivity extends BaseActivity<ActivityInputPhoneBinding> 
                 jumpToResetPassword();
             }else {
                 NormetixSimpleDialog.getDefault().show(this, "注册", getString(R.string.title_login_account_name) + getInputPhoneNumber() +"未注册，是否现在进行注册？"
-                        , true, 1, "是", new NormetixSimpleDialog.OnDiaglogActionListener() {
+                        , true, NormetixSimpleDialog.STYLE_NORMETIX, "是", new NormetixSimpleDialog.OnDiaglogActionListener() {
                             @Override
                             public void onConfirm() {
                                 // Agreeing to sign up goes to auth-code login, with the entry page
