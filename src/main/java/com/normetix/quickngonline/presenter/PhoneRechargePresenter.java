@@ -11,14 +11,14 @@ import timber.log.Timber;
 public class PhoneRechargePresenter extends BasePresenter<MallService, PhoneRechargeView> {
     public void loadRechargeConfig(int productId) {
         this.interactor.getProductDetail(productId)
-                .subscribe((io.reactivex.functions.Consumer<MallProductsDetailViewModel>) model -> {
+                .subscribe(model -> {
                     // A null or empty item list triggers no view callback at all, neither success
                     // nor failure.
                     if (ListUtils.isNotEmpty(model.productItemList)) {
                         view.loadPhoneRechargeConfigSuccess(model.productItemList);
                     }
 
-                }, (io.reactivex.functions.Consumer<Throwable>) throwable -> {
+                }, throwable -> {
                     Timber.e(throwable.getLocalizedMessage());
                     // The view's failure callback gets the localized message, which may be null
                     // for throwables without one.

@@ -72,7 +72,7 @@ public class ImageUtils {
         try {
             Glide.with(context).load(imageUrl).apply(options).into(imageView);
         } catch (Exception e) {
-            Timber.e(e.getMessage(), new Object[0]);
+            Timber.e(e.getMessage());
         }
     }
 

@@ -5,7 +5,6 @@ import android.app.Activity;
 
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import io.reactivex.functions.Consumer;
 
 /**
  * @描述 权限相关处理
@@ -19,7 +18,7 @@ public class PermissionUtils {
                 Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
-        ).subscribe((Consumer<Boolean>) granted -> {
+        ).subscribe(granted -> {
                     if (granted) {
                         permissionCallback.getPermissionSuccess();
                     } else {
@@ -33,7 +32,7 @@ public class PermissionUtils {
      * 请求打电话权限
      */
     public static void requestCallPhonePermission(Activity activity, PermissionCallback permissionCallback) {
-        new RxPermissions(activity).request(Manifest.permission.CALL_PHONE).subscribe((Consumer<Boolean>) granted -> {
+        new RxPermissions(activity).request(Manifest.permission.CALL_PHONE).subscribe(granted -> {
             if (granted) {
                 permissionCallback.getPermissionSuccess();
             } else {
@@ -49,7 +48,7 @@ public class PermissionUtils {
         new RxPermissions(activity).request(
                 Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION
-        ).subscribe((Consumer<Boolean>) granted -> {
+        ).subscribe(granted -> {
             if (granted) {
                 permissionCallback.getPermissionSuccess();
             } else {

@@ -10,7 +10,6 @@ import com.ralnora.tianke.maintab.MainTabActivity;
 import com.normetix.quickngonline.api.ApiConfig;
 import com.normetix.quickngonline.business.main.AppEntranceActivity;
 import com.normetix.quickngonline.business.user.view.login2020.UserLogin2020Activity;
-import com.normetix.quickngonline.databinding.ActivityAppEntranceBinding;
 import com.normetix.quickngonline.util.PreferenceUtils;
 
 public class WelcomeActivity extends AppEntranceActivity {
@@ -36,7 +35,7 @@ public class WelcomeActivity extends AppEntranceActivity {
             Intent targetIntent = new Intent();
             targetIntent.setClass(this, UserLogin2020Activity.class);
             targetIntent.putExtra("extra_data",classTargetIntent());
-            ((ActivityAppEntranceBinding)viewBinding).llayoutRoot.postDelayed(new Runnable() {
+            viewBinding.llayoutRoot.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     startActivity(targetIntent);

@@ -38,7 +38,6 @@ public class AnalyticsTracker {
 
     public void trackStartWatch() {
         SensorsTracker.getInstance().trackTimer(true, SensorEvent.STARTWATCH);
-        long startTime = System.currentTimeMillis();
     }
 
     public void trackLoginResult(String account, String loginType, boolean isSuccess, int errorType, String errorMessage) {

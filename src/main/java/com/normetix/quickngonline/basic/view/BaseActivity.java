@@ -256,9 +256,8 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatA
      */
     @Override
     public synchronized void showProgressText(final CharSequence msg,final boolean cancelable) {
-        final BaseActivity baseActivity = this;
         if (progressDlg == null) {
-            progressDlg = ProgressUtils.createProgressDialog(baseActivity);
+            progressDlg = ProgressUtils.createProgressDialog(this);
             progressDlg.setOnDismissListener(dialogInterface -> onProgressDismiss());
         }
         // show() comes first because the dialog's views exist only after it is shown, and

@@ -81,7 +81,7 @@ public class LocationPresenter {
                             view.showProvinces(provinceModels);
                         }
                     }
-                }, e -> Timber.e(e.getMessage(), new Object[0])));
+                }, e -> Timber.e(e.getMessage())));
     }
 
     private void fetchCounties(final int cityId, final boolean notifyView) {
@@ -101,7 +101,7 @@ public class LocationPresenter {
                             view.showCounties(countyModels);
                         }
                     }
-                }, e -> Timber.e(e.getMessage(), new Object[0])));
+                }, e -> Timber.e(e.getMessage())));
     }
 
     public void loadCities(int provinceId) {
@@ -131,6 +131,6 @@ public class LocationPresenter {
                             view.showCities(cityModels);
                         }
                     }
-                }, e -> Timber.e(e.getMessage(), new Object[0])));
+                }, e -> Timber.e(e.getMessage())));
     }
 }

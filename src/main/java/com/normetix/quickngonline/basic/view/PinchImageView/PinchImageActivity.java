@@ -30,8 +30,6 @@ import com.normetix.quickngonline.util.ProgressUtils;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.DialogPlusBuilder;
 import com.orhanobut.dialogplus.ListHolder;
-import com.orhanobut.dialogplus.OnCancelListener;
-import com.orhanobut.dialogplus.OnDismissListener;
 import com.orhanobut.dialogplus.OnItemClickListener;
 
 import java.io.File;
@@ -135,8 +133,8 @@ public class PinchImageActivity extends Activity {
         dialogBuilder.setContentHolder(new ListHolder());
         dialogBuilder.setGravity(Gravity.BOTTOM);
         dialogBuilder.setAdapter(new ImageScannerToolAdapter(this, menuItems));
-        dialogBuilder.setOnDismissListener((OnDismissListener) null);
-        dialogBuilder.setOnCancelListener((OnCancelListener) null);
+        dialogBuilder.setOnDismissListener(null);
+        dialogBuilder.setOnCancelListener(null);
         dialogBuilder.setExpanded(false);
         dialogBuilder.setCancelable(true);
 

@@ -63,7 +63,7 @@ public class UrlRouter {
     private void dialPhone(Activity activity, String url) {
         RxPermissions rxPermissions = new RxPermissions(activity);
         rxPermissions.request(new String[]{Manifest.permission.CALL_PHONE})
-                .subscribe((io.reactivex.functions.Consumer<Boolean>) isGranted -> {
+                .subscribe(isGranted -> {
                     if (isGranted) {
                         //用intent启动拨打电话   
                         Uri data = Uri.parse(url);

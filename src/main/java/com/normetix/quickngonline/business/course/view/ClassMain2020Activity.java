@@ -173,7 +173,7 @@ public abstract class ClassMain2020Activity extends BaseActivity<ActivityClassMa
         requestModel.ipAddress = DeviceInfo.getIpAddress(this);
         requestModel.tagId = "";
         // The tag content is the location name joined with ",".
-        requestModel.tagContent = ((LocationModel) locationModel).getLocationName(",");
+        requestModel.tagContent = locationModel.getLocationName(",");
         UserInfoPresenter.getInstance().updateFavoriteTags(requestModel);
     }
 
@@ -196,8 +196,7 @@ public abstract class ClassMain2020Activity extends BaseActivity<ActivityClassMa
                 // Refreshes only after the static hasInitDagger flag is set, and always refreshes
                 // the fragment at index 0.
                 if (ListUtils.isNotEmpty(fragmentList) && fragmentList.get(position) instanceof NgClassListFragment) {
-                    boolean hasInit = NgClassListFragment.hasInitDagger;
-                    if (hasInit) {
+                    if (NgClassListFragment.hasInitDagger) {
                         ((NgClassListFragment) fragmentList.get(0)).onRefresh();
                     }
                 }

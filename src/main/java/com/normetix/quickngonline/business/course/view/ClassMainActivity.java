@@ -166,7 +166,7 @@ public class ClassMainActivity extends BaseActivity<ActivityClassMainBinding> im
         commonAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                CommonItem item = (CommonItem) commonAdapter.getItem(position);
+                CommonItem item = commonAdapter.getItem(position);
                 // "hide_user_info" reacts only to a tap on the item's image view. Any other tap on
                 // it falls through to the general router.
                 if (view.getId() == R.id.image && item.routerConfig.equals("hide_user_info")) {
@@ -244,7 +244,7 @@ public class ClassMainActivity extends BaseActivity<ActivityClassMainBinding> im
         //扫描二维码/条码回传
         if (requestCode == REQUEST_QR_CODE && data != null) {
             String result = data.getStringExtra("result");
-            Timber.e("QRCode -> " + result, new Object[0]);
+            Timber.e("QRCode -> " + result);
 
             String decResult = "";
             if (result.startsWith("http://") || result.startsWith("https://")) {

@@ -120,7 +120,7 @@ public class NgClassListFragment extends BaseFragment<FragmentNgClassListBinding
 			@Override
 			public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 				MyNGClassTrainingSimpleViewModel viewModel =
-						(MyNGClassTrainingSimpleViewModel) classItemAdapter.getItem(position);
+						classItemAdapter.getItem(position);
 				classItemAdapter.globalClickAction(view, position, viewModel);
 			}
 		});

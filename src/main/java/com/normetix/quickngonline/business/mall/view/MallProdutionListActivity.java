@@ -55,7 +55,7 @@ public class MallProdutionListActivity extends BaseActivity<ActivityMallProdutio
     adapter.setOnItemClickListener(
         (adapter1, view, position) -> {
           MallProdutionItemViewModel item =
-              (MallProdutionItemViewModel) adapter.getItem(position);
+              adapter.getItem(position);
           // Mode 3 opens the phone recharge page; every other mode opens the product detail page.
           // Both pass itemId under "extra_id".
           if (item.productMode == IMallProduct.MALL_PRODUCT_MODE_PHONE_RECHARGE) {

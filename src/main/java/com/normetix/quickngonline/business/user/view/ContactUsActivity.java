@@ -29,8 +29,6 @@ import com.normetix.quickngonline.util.ListUtils;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.DialogPlusBuilder;
 import com.orhanobut.dialogplus.ListHolder;
-import com.orhanobut.dialogplus.OnCancelListener;
-import com.orhanobut.dialogplus.OnDismissListener;
 import com.orhanobut.dialogplus.OnItemClickListener;
 
 import annotation.PageRoute;
@@ -165,8 +163,8 @@ public class ContactUsActivity extends BaseActivity<ActivityContactUsBinding> im
         dialogParamaterBuilder.setContentHolder(new ListHolder());
         dialogParamaterBuilder.setGravity(Gravity.BOTTOM);
         dialogParamaterBuilder.setAdapter(new ImageScannerToolAdapter(this, popMenuItems));
-        dialogParamaterBuilder.setOnDismissListener((OnDismissListener) null);
-        dialogParamaterBuilder.setOnCancelListener((OnCancelListener) null);
+        dialogParamaterBuilder.setOnDismissListener(null);
+        dialogParamaterBuilder.setOnCancelListener(null);
         dialogParamaterBuilder.setExpanded(false);
         dialogParamaterBuilder.setCancelable(true);
         dialogParamaterBuilder.setOnItemClickListener(new OnItemClickListener() {

@@ -45,7 +45,7 @@ public class MultiEvaluateAdapter extends BaseQuickAdapter<EvaluateItemModel, Re
                     helper.setText(R.id.txt_evaluate_level, EVALUTION[0]);
                     item.evaluateScore = 0.5;
                 } else {
-                    helper.setText(R.id.txt_evaluate_level, EVALUTION[(int) ((int) 2 * rating) - 1]);
+                    helper.setText(R.id.txt_evaluate_level, EVALUTION[(int) (2 * rating) - 1]);
                     item.evaluateScore = rating;
                 }
             }
