@@ -53,23 +53,23 @@ public class CourseModule {
      */
     MultiEvaluationPresenter provideMultiEvaluationFragPresenter(BaseView baseView, UserInfoModel userInfoModel, Context context, CourseApi courseApi) {
         // A fresh builder per call, so no two presenters share builder state.
-        BasePresenter.PresenterBuilder<CourseApi, MultiEvaluationFragView> presenterPresenterBuilder = new BasePresenter.PresenterBuilder<>();
-        presenterPresenterBuilder.setView(baseView);
-        presenterPresenterBuilder.setContext(context);
-        presenterPresenterBuilder.setUser(userInfoModel);
-        presenterPresenterBuilder.setInteractor(courseApi);
+        BasePresenter.PresenterBuilder<CourseApi, MultiEvaluationFragView> presenterBuilder = new BasePresenter.PresenterBuilder<>();
+        presenterBuilder.setView(baseView);
+        presenterBuilder.setContext(context);
+        presenterBuilder.setUser(userInfoModel);
+        presenterBuilder.setInteractor(courseApi);
         // All setters run before create, which receives only the class. Anything the presenter
         // needs must already be on the builder at this point.
-        return presenterPresenterBuilder.create(MultiEvaluationPresenter.class);
+        return presenterBuilder.create(MultiEvaluationPresenter.class);
     }
 
     EvaluationVerificationCodePresenter provideEvaluationVerificationCodePresenter(BaseView baseView, UserInfoModel userInfoModel, Context context, CourseApi courseApi){
-        BasePresenter.PresenterBuilder<CourseApi, EvaluationVerificationCodeView> presenterPresenterBuilder = new BasePresenter.PresenterBuilder<>();
-        presenterPresenterBuilder.setView(baseView);
-        presenterPresenterBuilder.setContext(context);
-        presenterPresenterBuilder.setUser(userInfoModel);
-        presenterPresenterBuilder.setInteractor(courseApi);
-        return presenterPresenterBuilder.create(EvaluationVerificationCodePresenter.class);
+        BasePresenter.PresenterBuilder<CourseApi, EvaluationVerificationCodeView> presenterBuilder = new BasePresenter.PresenterBuilder<>();
+        presenterBuilder.setView(baseView);
+        presenterBuilder.setContext(context);
+        presenterBuilder.setUser(userInfoModel);
+        presenterBuilder.setInteractor(courseApi);
+        return presenterBuilder.create(EvaluationVerificationCodePresenter.class);
     }
 
     /**
@@ -78,12 +78,12 @@ public class CourseModule {
      * CourseModule_ProvideMultiEvaluationPresenterFactory.
      */
     MultiEvaluationListPresenter provideMultiEvaluationPresenter(BaseView baseView, UserInfoModel userInfoModel, Context context, CourseApi courseApi){
-        BasePresenter.PresenterBuilder<CourseApi, MultiEvaluationView> presenterPresenterBuilder = new BasePresenter.PresenterBuilder<>();
-        presenterPresenterBuilder.setView(baseView);
-        presenterPresenterBuilder.setContext(context);
-        presenterPresenterBuilder.setUser(userInfoModel);
-        presenterPresenterBuilder.setInteractor(courseApi);
-        return presenterPresenterBuilder.create(MultiEvaluationListPresenter.class);
+        BasePresenter.PresenterBuilder<CourseApi, MultiEvaluationView> presenterBuilder = new BasePresenter.PresenterBuilder<>();
+        presenterBuilder.setView(baseView);
+        presenterBuilder.setContext(context);
+        presenterBuilder.setUser(userInfoModel);
+        presenterBuilder.setInteractor(courseApi);
+        return presenterBuilder.create(MultiEvaluationListPresenter.class);
     }
 
     /**

@@ -210,7 +210,7 @@ public class NgClassDetailHeaderView extends LinearLayout {
 	/**
 	 * 播放,是否自动播放,（切换视频时是否需要重置为0秒开始播放）
 	 */
-	public void playVideo(String videoUrl, Boolean goPlay, Boolean isChangeVideoUrl, int startSecondSecond) {
+	public void playVideo(String videoUrl, Boolean goPlay, Boolean isChangeVideoUrl, int startPosition) {
 		// A negative screen value is clamped, e.g. -1 becomes 0, before it is passed to setUp.
 		int screenParam = headerBinding.videoPlayer.screen;
 		if (screenParam < 0) {
@@ -225,9 +225,9 @@ public class NgClassDetailHeaderView extends LinearLayout {
 		headerBinding.videoPlayer.setUp(videoUrl, "", screenParam);
 		if (goPlay) {
 			// Start position applies only when autoplaying and above 0.
-			if (startSecondSecond > 0) {
+			if (startPosition > 0) {
 				//从指定的播放进度开始
-				headerBinding.videoPlayer.seekToInAdvance = startSecondSecond;
+				headerBinding.videoPlayer.seekToInAdvance = startPosition;
 			}
 			headerBinding.videoPlayer.startButton.performClick();
 		}

@@ -81,13 +81,13 @@ public class NoClassInfoActivity extends BaseActivity<ActivityNoClassInfoBinding
         Intent intent = new Intent();
         // The channel picks which login screen opens; only channel 1 also receives the stored
         // login type.
-        int type = ApiConfig.channelId;
-        if (type == 1) {
+        int channelId = ApiConfig.channelId;
+        if (channelId == 1) {
             intent.setClass(this, LoginActivity.class);
             intent.putExtra("extra_type", this.loginType);
-        } else if (type == 2) {
+        } else if (channelId == 2) {
             intent.setClass(this, LoginEntryActivity.class);
-        } else if (type == 3) {
+        } else if (channelId == 3) {
             intent.setClass(this, UserLogin2020Activity.class);
         }
         // Hand the pending class target to the login flow so it can continue after login.
@@ -147,9 +147,9 @@ public class NoClassInfoActivity extends BaseActivity<ActivityNoClassInfoBinding
                         // Only http and https targets open in the web view; other schemes are
                         // silently ignored.
                         if (url.startsWith("http://") || url.startsWith("https://")) {
-                            HashMap<String, Object> p = new HashMap<>(1);
-                            p.put("extra_data", new WebViewParams.Maker().setUrl(url).make());
-                            RouteNavigator.navigate(this, "web_view", p);
+                            HashMap<String, Object> extras = new HashMap<>(1);
+                            extras.put("extra_data", new WebViewParams.Maker().setUrl(url).make());
+                            RouteNavigator.navigate(this, "web_view", extras);
                         }
                     }
                 } else {

@@ -95,11 +95,11 @@ public class ScanCodeJoinClassComfirmActivity extends BaseActivity<ActivityScanC
         viewBinding.scrollRoot.postDelayed(new Runnable() {
             @Override
             public void run() {
-                HashMap<String, Object> p = new HashMap<>();
+                HashMap<String, Object> extras = new HashMap<>();
                 // classId must be numeric text, e.g. "42" becomes 42.
-                p.put("extra_id", Integer.valueOf(classId));
-                p.put("extra_data", 0);
-                RouteNavigator.navigate(ScanCodeJoinClassComfirmActivity.this, "class_detail", p);
+                extras.put("extra_id", Integer.valueOf(classId));
+                extras.put("extra_data", 0);
+                RouteNavigator.navigate(ScanCodeJoinClassComfirmActivity.this, "class_detail", extras);
                 finish();
             }
         }, 1500);

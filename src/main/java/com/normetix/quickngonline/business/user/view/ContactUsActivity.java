@@ -73,8 +73,8 @@ public class ContactUsActivity extends BaseActivity<ActivityContactUsBinding> im
             }
         });
         String content1 = getString(R.string.label_contact_content_1);
-        String content3 = getString(R.string.label_contact_content_2);
-        SpannableStringBuilder content = new SpannableStringBuilder(content1 + phoneContent + content3);
+        String content2 = getString(R.string.label_contact_content_2);
+        SpannableStringBuilder content = new SpannableStringBuilder(content1 + phoneContent + content2);
         // The span covers exactly the phone number, from content1.length() for
         // phoneContent.length() chars. If content1 has 5 chars, the span is [5, 17) for this
         // 12-char number. With INCLUSIVE_EXCLUSIVE, text inserted at the start takes the color and

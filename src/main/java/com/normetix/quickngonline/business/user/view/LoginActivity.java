@@ -113,8 +113,8 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
     /**
      * Removes spaces only, so "138 0013 8000" becomes "13800138000".
      */
-    private String getInputPhoneNumber(CharSequence nc) {
-        return String.valueOf(nc).replace(" ", "");
+    private String getInputPhoneNumber(CharSequence text) {
+        return String.valueOf(text).replace(" ", "");
     }
 
     @Override
@@ -160,18 +160,18 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
     }
 
     @Override
-    public void beforeTextChanged(CharSequence nc, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence text, int i, int i1, int i2) {
 
     }
 
     @Override
-    public void onTextChanged(CharSequence nc, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence text, int i, int i1, int i2) {
         if (loginType == ILogin.LOGIN_TYPE_PHONE) {
             // Phone mode enables the button at 11 or more chars after removing spaces. ID mode
             // needs 16 or more raw chars, spaces included.
-            configBtnLoginStatus(getInputPhoneNumber(nc).length() >= 11);
+            configBtnLoginStatus(getInputPhoneNumber(text).length() >= 11);
         } else {
-            configBtnLoginStatus(nc.length() >= 16);
+            configBtnLoginStatus(text.length() >= 16);
         }
     }
 

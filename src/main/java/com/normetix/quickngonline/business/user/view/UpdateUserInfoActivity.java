@@ -167,9 +167,9 @@ public class UpdateUserInfoActivity extends BaseActivity<ActivityUpdateUserInfoB
         int rootHeitht = viewBinding.rlayoutRoot.getHeight();
         ViewPropertyObjectAnimator proAnimator = ViewPropertyObjectAnimator.animate(viewBinding.llayoutConfirm);
         proAnimator.height(viewBinding.llayoutConfirm.getHeight() != 0 ? 0 : rootHeitht);
-        ObjectAnimator alpha = proAnimator.get();
+        ObjectAnimator heightAnimator = proAnimator.get();
         AnimatorSet animatorSet = new AnimatorSet();
-        animatorSet.playTogether(alpha);
+        animatorSet.playTogether(heightAnimator);
         animatorSet.setDuration(300);
         animatorSet.start();
         // The height read here still reflects the state before the toggle. Closing the panel

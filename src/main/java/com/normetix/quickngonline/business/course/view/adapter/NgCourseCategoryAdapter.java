@@ -20,8 +20,8 @@ public class NgCourseCategoryAdapter extends BaseQuickAdapter<NgCourseCategoryIt
         @Override
         public void onClick(View v) {
             if (v.getId() == R.id.llayout_exam) {
-                Integer itemModel = (Integer) v.getTag();
-                RxBusHolder.getBus().post("to_exam_page", itemModel);
+                Integer courseId = (Integer) v.getTag();
+                RxBusHolder.getBus().post("to_exam_page", courseId);
             }
         }
     };
@@ -58,12 +58,12 @@ public class NgCourseCategoryAdapter extends BaseQuickAdapter<NgCourseCategoryIt
             helper.setGone(R.id.llayout_exam, false);
         }
 
-        RecyclerView punchCard = helper.getView(R.id.course_chapter);
-        punchCard.setLayoutManager(new LinearLayoutManager(mContext));
+        RecyclerView lessonRecycler = helper.getView(R.id.course_chapter);
+        lessonRecycler.setLayoutManager(new LinearLayoutManager(mContext));
         // A new lesson adapter is built on each bind and carries this course's title, image, id
         // and recommended flag into lesson taps. The field keeps only the latest one.
         lessonAdapter = new NgCourseLessonAdapter(item.courseDescription, item.courseImage, String.valueOf(item.courseId), item.isRecommended);
         lessonAdapter.setNewData(item.lessons);
-        punchCard.setAdapter(lessonAdapter);
+        lessonRecycler.setAdapter(lessonAdapter);
     }
 }

@@ -519,10 +519,10 @@ public class UserLogin2020Activity extends BaseActivity<ActivityUserLogin2020Bin
     }
 
     @Subscribe(tags = @Tag(value = "reset_password_result"), thread = EventThread.MAIN_THREAD)
-    public void resetPasswordResult(String editText) {
+    public void resetPasswordResult(String phoneNumber) {
         // After a password reset the screen switches to code mode and fills the number field with
         // the received text.
         changeToAuthCodeView();
-        viewBinding.edtPhoneNumber.setToTextEdit(editText);
+        viewBinding.edtPhoneNumber.setToTextEdit(phoneNumber);
     }
 }

@@ -134,12 +134,12 @@ public class UserSetPasswordActivity extends BaseActivity<ActivityUserSetPasswor
     public void checkLoginPhoneError(String errorMessage) { }
 
     @Override
-    public void loginFailed(String errorMessage, int userId) {
+    public void loginFailed(String errorMessage, int errorCode) {
         this.dismissProgressText();
         showHUD(getString(R.string.toast_login_failed), IHUDStatus.STATUS_ERROR);
 
         // 报告错误
-        UserInfoPresenter.getInstance().submitRequest(this.phoneNumber, "密码登录", userId, errorMessage);
+        UserInfoPresenter.getInstance().submitRequest(this.phoneNumber, "密码登录", errorCode, errorMessage);
 
         // CLEAR_TOP returns to an existing login screen instead of stacking a new one.
         // classTargetIntent travels as extra_data so the target is not lost.
@@ -236,9 +236,9 @@ public class UserSetPasswordActivity extends BaseActivity<ActivityUserSetPasswor
     private void configLoginButtonStatus() {
         // Both checks trim. "12345" with code "1234" stays disabled, and six spaces count as
         // length 0. commitNewPassword sends the untrimmed text.
-        Boolean p1 = viewBinding.edtPassword.getText().toString().trim().length() >= 6;
-        Boolean p2 = viewBinding.edtCode.getText().toString().trim().length() == 4;
-        commitButtonEnable(p1 & p2);
+        Boolean passwordValid = viewBinding.edtPassword.getText().toString().trim().length() >= 6;
+        Boolean codeValid = viewBinding.edtCode.getText().toString().trim().length() == 4;
+        commitButtonEnable(passwordValid & codeValid);
     }
     private void commitNewPassword() {
         String password = viewBinding.edtPassword.getText().toString();

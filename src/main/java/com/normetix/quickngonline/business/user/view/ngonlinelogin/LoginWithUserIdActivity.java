@@ -88,7 +88,7 @@ public class LoginWithUserIdActivity extends BaseActivity<ActivityLoginWithUserI
     }
 
     @Override
-    public void loginFailed(String message, int userId) {
+    public void loginFailed(String message, int errorCode) {
         dismissProgressText();
         inputUserId = 0;
         // Messages longer than 10 characters are replaced by a generic failure text. Up to 10
