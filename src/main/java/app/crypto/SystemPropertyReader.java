@@ -6,7 +6,7 @@ public class SystemPropertyReader {
         try {
             Class<?> clazz = Class.forName("android.os.SystemProperties");
             value = (String) clazz.getMethod("get", String.class, String.class).invoke(null, name, defaultValue);
-        } catch (Exception iAE) {}
+        } catch (Exception e) {}
         return value;
     }
 }

@@ -66,21 +66,21 @@ public class SensorsTracker {
         final String city = "city";
         final String region = "region";
         final String isNurturingMember = "isNurturingMember";
-        JSONObject properties1 = new JSONObject();
-        JSONObject properties2 = new JSONObject();
+        JSONObject profileProperties = new JSONObject();
+        JSONObject superProperties = new JSONObject();
         try {
             // A null user info, location or area anywhere along these chains throws
             // NullPointerException, which the JSONException catch does not handle.
-            properties1.put("phone", AppContext.getComponent().getUserInfo().getLoginPhone()); //设置用户登录手机
-            SensorsDataAPI.sharedInstance().profileSet(properties1);
+            profileProperties.put("phone", AppContext.getComponent().getUserInfo().getLoginPhone()); //设置用户登录手机
+            SensorsDataAPI.sharedInstance().profileSet(profileProperties);
 
-            properties2.put(province, AppContext.getComponent().getUserInfo().getLocation().getProvince().areaName);
-            properties2.put(city, AppContext.getComponent().getUserInfo().getLocation().getCity().areaName);
-            properties2.put(region, AppContext.getComponent().getUserInfo().getLocation().getCounty().areaName);
+            superProperties.put(province, AppContext.getComponent().getUserInfo().getLocation().getProvince().areaName);
+            superProperties.put(city, AppContext.getComponent().getUserInfo().getLocation().getCity().areaName);
+            superProperties.put(region, AppContext.getComponent().getUserInfo().getLocation().getCounty().areaName);
             // Set to true whenever an industry location exists.
-            properties2.put(isNurturingMember, AppContext.getComponent().getUserInfo().getIndustryLocation() != null);
+            superProperties.put(isNurturingMember, AppContext.getComponent().getUserInfo().getIndustryLocation() != null);
 
-            SensorsDataAPI.sharedInstance().registerSuperProperties(properties2);//注册公共属性
+            SensorsDataAPI.sharedInstance().registerSuperProperties(superProperties);//注册公共属性
         } catch (JSONException e) {
             e.printStackTrace();
         }

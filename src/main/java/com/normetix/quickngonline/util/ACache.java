@@ -248,9 +248,9 @@ public class ACache {
     // It is expired once the current time passes the first number plus the second number * 1000.
     private static class CacheValueUtil {
         private static boolean isExpired(byte[] bytes) {
-            String[] complex = parseFields(bytes);
-            if (null != complex && complex.length == 2) {
-                String deadlineString = complex[0];
+            String[] fields = parseFields(bytes);
+            if (null != fields && fields.length == 2) {
+                String deadlineString = fields[0];
                 // Leading zeros are stripped before parsing; an all-zero field becomes empty, and
                 // such a field or any non-numeric one is treated as having no header.
                 while (deadlineString.startsWith("0")) {
@@ -260,7 +260,7 @@ public class ACache {
                 long dataCreateTime;
                 try {
                     deadline = Long.valueOf(deadlineString);
-                    dataCreateTime = Long.valueOf(complex[1]);
+                    dataCreateTime = Long.valueOf(fields[1]);
                 } catch (NumberFormatException e) {
                     return false;
                 }

@@ -40,11 +40,11 @@ public final class ImageUtil {
             String[] segment = videoUrl.split("/");
             int lastIndex = segment.length - 1;
 
-            String mp4Path = "";
+            String thumbnailUrl = "";
 
             if (segment[lastIndex].endsWith("mp4")) {//普通的mp4地址
                 // The thumbnail is expected at the video URL plus ".jpg".
-                mp4Path = videoUrl + ".jpg";
+                thumbnailUrl = videoUrl + ".jpg";
             } else if (segment[lastIndex].endsWith("m3u8")) {//m3u8地址，去掉最后两级路径后拼接同名mp4截图
                 // Example: "/v/abc/abc.m3u8" gives cdnPath "abc/abc.m3u8", prefix "/v/" and
                 // thumbnail "/v/abc.mp4.jpg". replace removes every occurrence of cdnPath.
@@ -52,16 +52,16 @@ public final class ImageUtil {
                 String cdnPath = segment[lastIndex - 1] + "/" + segment[lastIndex];
                 String prefix = videoUrl.replace(cdnPath, "");
 
-                mp4Path = prefix + cdnName + ".mp4.jpg";
+                thumbnailUrl = prefix + cdnName + ".mp4.jpg";
             }
 
-            if (!mp4Path.isEmpty()) {
+            if (!thumbnailUrl.isEmpty()) {
                 RequestOptions options = new RequestOptions().placeholder(R.drawable.ic_ng_default_image).error(R.drawable.ic_ng_default_image).diskCacheStrategy(DiskCacheStrategy.ALL);
                 // Glide is bound to the top activity, so the request follows that activity's
                 // lifecycle.
                 Glide.with(AppContext.getTopActivity())
                         .asBitmap()
-                        .load(mp4Path)
+                        .load(thumbnailUrl)
                         .apply(options)
                         .into(new SimpleTarget<Bitmap>() {
                             @Override

@@ -35,9 +35,9 @@ public class UserInfoManager {
      * Returns "" when nothing is cached or when the JSON parses to null.
      */
     public static String getUserDeviceID(Context context) {
-        String keyUserDeviceIDCache = ACache.get(context).getAsString(KEY_USER_DEVICE_ID_CACHE);
-        if(!TextUtils.isEmpty(keyUserDeviceIDCache)) {
-            UserDeviceIDCacheModel userDeviceIDCacheModel = GsonUtil.getGson().fromJson(keyUserDeviceIDCache, UserDeviceIDCacheModel.class);
+        String deviceIdJson = ACache.get(context).getAsString(KEY_USER_DEVICE_ID_CACHE);
+        if(!TextUtils.isEmpty(deviceIdJson)) {
+            UserDeviceIDCacheModel userDeviceIDCacheModel = GsonUtil.getGson().fromJson(deviceIdJson, UserDeviceIDCacheModel.class);
             if (userDeviceIDCacheModel != null) {
                 return userDeviceIDCacheModel.deviceId;
             }

@@ -66,7 +66,7 @@ public class PinchImageActivity extends Activity {
     private String mPictureUrl;
     private String imageDescription = "";
 
-    private List<PopMenuItem> buildCommunityPopMenuItem() {
+    private List<PopMenuItem> buildPopMenuItems() {
         List<PopMenuItem> popMenuItemList = new ArrayList<>();
         popMenuItemList.add(new PopMenuItem(getString(R.string.label_save_image), null, 1));
         return popMenuItemList;
@@ -112,10 +112,10 @@ public class PinchImageActivity extends Activity {
     }
 
     private void saveImage(Bitmap bitmap) {
-        String temp[] = mPictureUrl.split("/");
+        String[] pathSegments = mPictureUrl.split("/");
         // The file name is the last path segment, e.g. "a/b/pic.jpg" gives "pic.jpg". split drops
         // trailing empty strings, so "a/b/" gives "b".
-        String fileName = temp[temp.length - 1];
+        String fileName = pathSegments[pathSegments.length - 1];
         File file = ImageUtil.saveBitmap(this, bitmap, fileName);
         if (file == null) {
             return;
@@ -128,7 +128,7 @@ public class PinchImageActivity extends Activity {
     }
 
     private void showPopUpView() {
-        final List<PopMenuItem> menuItems = buildCommunityPopMenuItem();
+        final List<PopMenuItem> menuItems = buildPopMenuItems();
         final DialogPlusBuilder dialogBuilder = DialogPlus.newDialog(this);
         dialogBuilder.setContentHolder(new ListHolder());
         dialogBuilder.setGravity(Gravity.BOTTOM);
@@ -142,7 +142,7 @@ public class PinchImageActivity extends Activity {
             @Override
             public void onItemClick(DialogPlus dialog, Object item, View view, int position) {
                 PopMenuItem menuItem = menuItems.get(position);
-                // Tag 1 is the save item built in buildCommunityPopMenuItem.
+                // Tag 1 is the save item built in buildPopMenuItems.
                 if (menuItem.getTag() == 1) {
                     downloadImage();
                     dialog.dismiss();

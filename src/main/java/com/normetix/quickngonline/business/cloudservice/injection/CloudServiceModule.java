@@ -19,10 +19,10 @@ import com.normetix.quickngonline.cloudservice.presenter.TicketPresenter;
  * does not match returns null, and the generated factory then throws a NullPointerException.
  */
 public class CloudServiceModule {
-    private BaseCallback cloudServiceModule;
+    private BaseCallback callback;
 
-    public CloudServiceModule(BaseCallback cloudServiceModule){
-        this.cloudServiceModule= cloudServiceModule;
+    public CloudServiceModule(BaseCallback callback){
+        this.callback= callback;
     }
 
     /**
@@ -39,22 +39,22 @@ public class CloudServiceModule {
      * Only a ServiceMessageCallback yields a presenter; any other callback gives null.
      */
     ServiceMessagePresenter provideServiceMessagePresenter(UserService interactor){
-        if(cloudServiceModule instanceof ServiceMessageCallback) {
-            return new ServiceMessagePresenter(interactor, (ServiceMessageCallback) cloudServiceModule);
+        if(callback instanceof ServiceMessageCallback) {
+            return new ServiceMessagePresenter(interactor, (ServiceMessageCallback) callback);
         }
         return null;
     }
 
     CreditEventPresenter provideUserCreditPresenter(UserService interactor){
-        if(cloudServiceModule instanceof SimpleCallback){
-            return new CreditEventPresenter(interactor, (SimpleCallback) cloudServiceModule);
+        if(callback instanceof SimpleCallback){
+            return new CreditEventPresenter(interactor, (SimpleCallback) callback);
         }
         return null;
     }
 
     SubmitPresenter provideVerificationCodePresenter(UserService interactor){
-        if(cloudServiceModule instanceof LoadCallback){
-            return new SubmitPresenter(interactor, (LoadCallback) cloudServiceModule);
+        if(callback instanceof LoadCallback){
+            return new SubmitPresenter(interactor, (LoadCallback) callback);
         }
         return  null;
     }
@@ -64,8 +64,8 @@ public class CloudServiceModule {
      * Only a WebViewView yields a TicketPresenter; any other callback gives null.
      */
     TicketPresenter provideWebviewPresenter(UserService interactor) {
-        if(cloudServiceModule instanceof  WebViewView) {
-            return new TicketPresenter(interactor, (WebViewView) cloudServiceModule);
+        if(callback instanceof  WebViewView) {
+            return new TicketPresenter(interactor, (WebViewView) callback);
         }
         return null;
     }

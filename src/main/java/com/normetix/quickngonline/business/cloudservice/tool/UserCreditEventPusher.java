@@ -51,33 +51,33 @@ public class UserCreditEventPusher implements SimpleCallback{
     }
 
     private String buildChangeDescription(String eventCode, int infoType) {
-        String cd = "";
+        String description = "";
         switch (eventCode) {
             case "CLICK":
-                cd = "浏览";
+                description = "浏览";
                 break;
             case "REVIEW":
-                cd = "评论";
+                description = "评论";
                 break;
             case "SHARE":
-                cd = "分享";
+                description = "分享";
                 break;
             case "ANSWER":
-                cd = "回答问题";
+                description = "回答问题";
                 break;
 
             case "AGRICULTURAL_CONDITION":
-                cd = "发农情";
+                description = "发农情";
                 break;
             case "SERVICE_LOG":
-                cd = "发服务日志";
+                description = "发服务日志";
                 break;
             case "CHECK_IN":
-                cd = "签到";
+                description = "签到";
                 break;
 
             case "TURN_ON_NOTIFICATION":
-                cd = "打开通知";
+                description = "打开通知";
                 break;
             default:
                 break;
@@ -86,18 +86,18 @@ public class UserCreditEventPusher implements SimpleCallback{
         switch (infoType) {
             case IUserCreditEnum.INFO_TYPE_THREAD:
                 if (!eventCode.equals("ANSWER")) {
-                    cd += "图文";
+                    description += "图文";
                 }
                 break;
             case IUserCreditEnum.INFO_TYPE_VIDEO_THREAD:
                 if (!eventCode.equals("ANSWER")) {
-                    cd += "视频";
+                    description += "视频";
                 }
                 break;
             default:
                 break;
         }
 
-        return cd;
+        return description;
     }
 }

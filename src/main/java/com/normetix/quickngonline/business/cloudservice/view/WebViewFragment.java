@@ -151,27 +151,27 @@ public class WebViewFragment extends BaseFragment<FragmentWebViewBinding> implem
 
     private class PageWebViewClient extends WebViewClient {
         @Override
-        public void onPageFinished(WebView webView, String s) {
+        public void onPageFinished(WebView webView, String pageUrl) {
             onTitleReceived(webView.getTitle());
         }
 
         @Override
-        public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
-            super.onPageStarted(webView, s, bitmap);
+        public void onPageStarted(WebView webView, String pageUrl, Bitmap favicon) {
+            super.onPageStarted(webView, pageUrl, favicon);
             showProgress();
         }
 
         @Override
-        public void onReceivedError(WebView webView, int i, String s, String s1) {
-            super.onReceivedError(webView, i, s, s1);
-            timber.log.Timber.e("browser error:" + i + "," + s + ";" + s1);
+        public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
+            super.onReceivedError(webView, errorCode, description, failingUrl);
+            timber.log.Timber.e("browser error:" + errorCode + "," + description + ";" + failingUrl);
             hideProgress();
         }
 
         @Override
-        public boolean shouldOverrideUrlLoading(WebView webView, String s) {
+        public boolean shouldOverrideUrlLoading(WebView webView, String pageUrl) {
 
-            return UrlRouter.getInstance().handleUrl(webView, s, getActivity(), url,
+            return UrlRouter.getInstance().handleUrl(webView, pageUrl, getActivity(), url,
                     () -> requestPassport());
 
         }

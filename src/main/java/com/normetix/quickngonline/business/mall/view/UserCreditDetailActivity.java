@@ -83,12 +83,12 @@ public class UserCreditDetailActivity extends BaseActivity<ActivityUserCreditDet
         toolbarParams.topMargin = DensityUtil.getTopInset(this);
         // For example, a 72px status bar, a 168px toolbar and 147dp at density 3 (441px) give a
         // 681px header.
-        int mHeaderHeight = KeyboardUtils.getStatusBarHeight(this) + KeyboardUtils.getToolbarHeight(this) + KeyboardUtils.dpToPx(this, 147);
-        LinearLayout.LayoutParams layoutParams1 = (LinearLayout.LayoutParams) viewBinding.imgBlur.getLayoutParams();
-        layoutParams1.height = mHeaderHeight;
+        int headerHeight = KeyboardUtils.getStatusBarHeight(this) + KeyboardUtils.getToolbarHeight(this) + KeyboardUtils.dpToPx(this, 147);
+        LinearLayout.LayoutParams headerParams = (LinearLayout.LayoutParams) viewBinding.imgBlur.getLayoutParams();
+        headerParams.height = headerHeight;
         // The blur image and the header info get the same height so they stay the same size.
-        layoutParams1 = (LinearLayout.LayoutParams) viewBinding.rlayoutHeaderInfo.getLayoutParams();
-        layoutParams1.height = mHeaderHeight;
+        headerParams = (LinearLayout.LayoutParams) viewBinding.rlayoutHeaderInfo.getLayoutParams();
+        headerParams.height = headerHeight;
         setSupportActionBar(viewBinding.toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeAsUpIndicator(KeyboardUtils.getHomeIndicator(this, true));

@@ -28,12 +28,11 @@ public class MallProdutionRecyclerAdapter extends BaseQuickAdapter<MallProdution
         // Two columns share the screen width minus 12dp padding on each side and a 10dp gap
         // between them. For example, a 1080px screen at 3x density gives (1080 - 72 - 30) / 2 =
         // 489px; integer division drops an odd pixel.
-        int itemHeight = (KeyboardUtils.getScreenWidth(context)
-                - KeyboardUtils.dpToPx(context, 12.0F) * 2
-                - KeyboardUtils.dpToPx(context, 10.0F)) / 2;
         // The same value is used as the card width and as both image sides, so product images are
         // square.
-        this.itemWidth = itemHeight;
+        this.itemWidth = (KeyboardUtils.getScreenWidth(context)
+                - KeyboardUtils.dpToPx(context, 12.0F) * 2
+                - KeyboardUtils.dpToPx(context, 10.0F)) / 2;
     }
 
     @Override

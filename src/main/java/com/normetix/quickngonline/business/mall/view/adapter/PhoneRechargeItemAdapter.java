@@ -26,10 +26,9 @@ public class PhoneRechargeItemAdapter extends BaseQuickAdapter<PhoneRechargeItem
         Application context = AppContext.getComponent().getApplication();
         // Same two-column width rule: screen width minus 2 × 12dp outer padding and a 10dp gap,
         // then halved.
-        int itemHeight = (KeyboardUtils.getScreenWidth(context)
+        this.itemWidth = (KeyboardUtils.getScreenWidth(context)
                 - KeyboardUtils.dpToPx(context, 12.0F) * 2
                 - KeyboardUtils.dpToPx(context, 10.0F)) / 2;
-        this.itemWidth = itemHeight;
     }
 
     @Override
