@@ -121,11 +121,11 @@ public class UserServiceImpl implements UserService {
 
     return this.api.fetchStringContent(ApiConfig.buildPostSignedUrl(action, "1.1"), parms)
             .map(
-                    content -> {
+                    respModel -> {
                       UserTicketViewModel model = new UserTicketViewModel();
-                      model.ticketUrl = content.getContent();
+                      model.ticketUrl = respModel.getContent();
                       // The error text is looked up for every code, including the success code.
-                      model.errorMessage = ServiceMessageManager.getInstance().getMessage(content.getCode());
+                      model.errorMessage = ServiceMessageManager.getInstance().getMessage(respModel.getCode());
                       return model;
                     }
             ).observeOn(AndroidSchedulers.mainThread())
@@ -141,10 +141,10 @@ public class UserServiceImpl implements UserService {
     // The signCode value comes from ApiConfig.getExtra() rather than from the arguments.
     parms.put("signCode", ApiConfig.getExtra());
     return this.api.postBaseRequest(ApiConfig.buildPostSignedUrl("user2.auth.code.send", "1.1"),parms)
-            .map(requestModel ->{
+            .map(respModel ->{
               SimpleViewModel viewModel = new SimpleViewModel();
-              viewModel.isSuccess = (requestModel.getCode() == 1) ? true : false;
-              viewModel.message = ServiceMessageManager.getInstance().getMessage(requestModel.getCode());
+              viewModel.isSuccess = (respModel.getCode() == 1) ? true : false;
+              viewModel.message = ServiceMessageManager.getInstance().getMessage(respModel.getCode());
               return viewModel;
             })
             .observeOn(AndroidSchedulers.mainThread())

@@ -14,10 +14,10 @@ public class ServiceMessagePresenter {
         this.view = view;
     }
 
-    public void queryMessages(String tagId) {
-        // The first argument is always the empty string here, and the caller's tagId is passed
+    public void queryMessages(String language) {
+        // The first argument is always the empty string here, and the caller's language is passed
         // through unchanged.
-        api.getServiceMessages("", tagId)
+        api.getServiceMessages("", language)
                 .subscribe(serviceMessageModels -> {
                     view.onMessagesLoaded(serviceMessageModels);
                 }, throwable -> {

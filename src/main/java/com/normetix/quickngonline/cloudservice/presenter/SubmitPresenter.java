@@ -19,8 +19,8 @@ public class SubmitPresenter {
      * The four values are forwarded unchanged. A reply that is not a success goes to onError
      * with the server's message, the same as a thrown error.
      */
-    public void submitForm(String templateId, String typeId, String naContent, String naFormFeedback) {
-        api.sendAuthCode(templateId, typeId, naContent, naFormFeedback)
+    public void submitForm(String appCode, String storeId, String mobile, String authType) {
+        api.sendAuthCode(appCode, storeId, mobile, authType)
                 .subscribe(simpleViewModel -> {
                     if (simpleViewModel.isSuccess) {
                         view.onFinish();

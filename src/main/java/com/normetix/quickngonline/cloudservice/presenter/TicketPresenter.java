@@ -16,8 +16,8 @@ public class TicketPresenter {
         this.view = view;
     }
 
-    public void requestTicket(int resourceId, String resourceType) {
-        api.getTicket(resourceId, resourceType)
+    public void requestTicket(int userId, String targetUrl) {
+        api.getTicket(userId, targetUrl)
                 .subscribe(userTicketViewModel -> {
                     // A null or empty ticketUrl counts as a failure, and the same model's
                     // errorMessage is shown instead.

@@ -37,31 +37,31 @@ public interface CourseApi extends AppMarker {
     );
 
     Observable<NGClassDetailViewModel> getNgClassDetail(
-            int classId,
             int userId,
+            int classId,
             int isSubjectTeacher
     );
 
     Observable<SimpleViewModel> updateStudentInfo(
-            int classId,
             int userId,
-            int sex,
-            String userName,
-            String identityNumber,
-            String loginPhone,
-            String districtId,
-            String cityId,
-            String countyId
+            int classId,
+            int planId,
+            String deviceId,
+            String planIds,
+            String infoIds,
+            String infoTypes,
+            String evaluateItems,
+            String scores
     );
 
     Observable<SimpleViewModel> saveDeclareInfo(
-            int classId,
             int userId,
-            String studentName,
-            String identityNumber,
-            String loginPhone,
-            String businessLicenseUrl,
-            String isAuthPlatform
+            int classId,
+            String deviceId,
+            String infoIds,
+            String infoTypes,
+            String evaluateItems,
+            String scores
     );
 
     /**
@@ -79,16 +79,16 @@ public interface CourseApi extends AppMarker {
 
     Observable<List<MultiEvaluateItemViewModel>> getEvaluateItems(int classId, int userId);
 
-    Observable<SimpleViewModel> submitEvaluation(int id, String detail);
+    Observable<SimpleViewModel> submitEvaluation(int classId, String deviceId);
 
-    Observable<SimpleViewModel> submitFeedback(String sourceId,
-                                        String content);
+    Observable<SimpleViewModel> submitFeedback(String mobile,
+                                        String authCode);
 
-    Observable<SimpleViewModel> updateUserContact(String classId,
-                                           String phone,
-                                           String address);
+    Observable<SimpleViewModel> updateUserContact(String mobile,
+                                           String sys,
+                                           String source);
 
-    Observable<List<CourseExamOptionViewModel>> getExamPaper(int classId, int userId);
+    Observable<List<CourseExamOptionViewModel>> getExamPaper(int courseId, int yunClassId);
 
     /**
      * The map holds classId, userId and examList, where examList is a list of ExamOptionSumitItem.

@@ -304,9 +304,9 @@ public class CourseApiImpl implements com.normetix.quickngonline.course.api.Cour
     }
 
     @Override
-    public Observable<FarmerDeclareBriefInfoViewModel> getFarmerDeclareBriefInfo(int declareId) {
+    public Observable<FarmerDeclareBriefInfoViewModel> getFarmerDeclareBriefInfo(int userId) {
         // Returns an empty brief info model for a null response, a non-1 code, or missing content.
-        return apiClient.getUserApplyInfo(ApiConfig.buildSignedUrl("declare.declareInfoManage.view.v2", "GET", "1.1"), declareId).map(new io.reactivex.functions.Function<UserApplyInfoModel, FarmerDeclareBriefInfoViewModel>() {
+        return apiClient.getUserApplyInfo(ApiConfig.buildSignedUrl("declare.declareInfoManage.view.v2", "GET", "1.1"), userId).map(new io.reactivex.functions.Function<UserApplyInfoModel, FarmerDeclareBriefInfoViewModel>() {
             @Override
             public FarmerDeclareBriefInfoViewModel apply(UserApplyInfoModel responseModel) throws Exception {
                 FarmerDeclareBriefInfoViewModel userContactViewModel = new FarmerDeclareBriefInfoViewModel();
@@ -322,10 +322,10 @@ public class CourseApiImpl implements com.normetix.quickngonline.course.api.Cour
     }
 
     @Override
-    public Observable<SimpleViewModel> updateUserContact(String signedUrl, String mobile, String authCode) {
-        // The request URL is signed here. The separately supplied signedUrl is sent along as an
-        // ordinary argument.
-        return apiClient.sendSmsSignCode(ApiConfig.buildPostSignedUrl("declare.admin.sms.validate.send", "1.1"), signedUrl, mobile, authCode).map(responseModel -> {
+    public Observable<SimpleViewModel> updateUserContact(String mobile, String sys, String source) {
+        // The request URL is signed here. mobile, sys and source are sent along as ordinary form
+        // fields.
+        return apiClient.sendSmsSignCode(ApiConfig.buildPostSignedUrl("declare.admin.sms.validate.send", "1.1"), mobile, sys, source).map(responseModel -> {
             SimpleViewModel simpleViewModel = new SimpleViewModel();
             simpleViewModel.isSuccess = responseModel.getCode()== 1;
             simpleViewModel.message = responseModel.getMessage();
@@ -334,11 +334,11 @@ public class CourseApiImpl implements com.normetix.quickngonline.course.api.Cour
     }
 
     @Override
-    public Observable<CourseUserViewModel> getStudentStudyTime(String mobile, int yunClassId) {
+    public Observable<CourseUserViewModel> getStudentStudyTime(String userId, int yunClassId) {
         HashMap<String, Object> params = new HashMap<>();
-        // mobile must parse as a decimal int. Otherwise Integer.valueOf throws
+        // userId must parse as a decimal int. Otherwise Integer.valueOf throws
         // NumberFormatException before any request is built.
-        params.put("userId", Integer.valueOf(mobile));
+        params.put("userId", Integer.valueOf(userId));
         // A yunClassId of 0 leaves classroomId out of the request entirely.
         if(yunClassId!=0) {
             params.put("classroomId", yunClassId);
@@ -366,9 +366,9 @@ public class CourseApiImpl implements com.normetix.quickngonline.course.api.Cour
     }
 
     @Override
-    public Observable<SimpleViewModel> submitFeedback(String signedUrl, String authCode) {
+    public Observable<SimpleViewModel> submitFeedback(String mobile, String authCode) {
         // Success means code 1, and the server message is passed on unchanged.
-        return apiClient.verifyMobileAuthCode(ApiConfig.buildPostSignedUrl("declare.admin.sms.validate.affirm", "1.1"), signedUrl, authCode).map(responseModel -> {
+        return apiClient.verifyMobileAuthCode(ApiConfig.buildPostSignedUrl("declare.admin.sms.validate.affirm", "1.1"), mobile, authCode).map(responseModel -> {
             SimpleViewModel simpleViewModel = new SimpleViewModel();
             simpleViewModel.isSuccess = responseModel.getCode()==1;
             simpleViewModel.message = responseModel.getMessage();
@@ -377,11 +377,11 @@ public class CourseApiImpl implements com.normetix.quickngonline.course.api.Cour
     }
 
     @Override
-    public Observable<NGClassDetailViewModel> getNgClassDetail(int declareId, int classId, int userId) {
+    public Observable<NGClassDetailViewModel> getNgClassDetail(int userId, int classId, int isSubjectTeacher) {
 
         // Loads the full training class list for the declaration and picks out the entry whose
         // classId matches.
-        return apiClient.getMyTrainClassList(ApiConfig.buildSignedUrl("declare.myTrainingClass.list", "GET", "1.1"), declareId, 3).map(new io.reactivex.functions.Function<MyTrainClassListRespModel, NGClassDetailViewModel>() {
+        return apiClient.getMyTrainClassList(ApiConfig.buildSignedUrl("declare.myTrainingClass.list", "GET", "1.1"), userId, 3).map(new io.reactivex.functions.Function<MyTrainClassListRespModel, NGClassDetailViewModel>() {
             @Override
             public NGClassDetailViewModel apply(MyTrainClassListRespModel classModel) throws Exception {
                 NGClassDetailViewModel viewModel = new NGClassDetailViewModel();
@@ -437,10 +437,10 @@ public class CourseApiImpl implements com.normetix.quickngonline.course.api.Cour
     }
 
     @Override
-    public Observable<List<NGClassDetailViewModel>> getNgClassDetailList(int declareId, int classId) {
+    public Observable<List<NGClassDetailViewModel>> getNgClassDetailList(int userId, int isSubjectTeacher) {
         // Returns one view model for every class in the response, in response order, each tagged
         // with the response-level success code.
-        return apiClient.getMyTrainClassList(ApiConfig.buildSignedUrl("declare.myTrainingClass.list", "GET", "1.1"), declareId, 3).map(new io.reactivex.functions.Function<MyTrainClassListRespModel, List<NGClassDetailViewModel> >() {
+        return apiClient.getMyTrainClassList(ApiConfig.buildSignedUrl("declare.myTrainingClass.list", "GET", "1.1"), userId, 3).map(new io.reactivex.functions.Function<MyTrainClassListRespModel, List<NGClassDetailViewModel> >() {
             @Override
             public List<NGClassDetailViewModel> apply(MyTrainClassListRespModel ngClassDetailModel) throws Exception {
                 List<NGClassDetailViewModel> ngClassList = new ArrayList<>();
@@ -490,10 +490,10 @@ public class CourseApiImpl implements com.normetix.quickngonline.course.api.Cour
     }
 
     @Override
-    public Observable<SimpleViewModel> submitEvaluation(int classId, String data) {
+    public Observable<SimpleViewModel> submitEvaluation(int classId, String deviceId) {
 
-        // The evaluation type is fixed to "EVALUATE_TYPE_APP". data is passed through as given.
-        return apiClient.checkEvaluation(ApiConfig.buildSignedUrl("declare.evaluate.judge", "GET", "1.1"), classId, "EVALUATE_TYPE_APP",data).map(new io.reactivex.functions.Function<BaseRespModel, SimpleViewModel>() {
+        // The evaluation type is fixed to "EVALUATE_TYPE_APP". deviceId is passed through as given.
+        return apiClient.checkEvaluation(ApiConfig.buildSignedUrl("declare.evaluate.judge", "GET", "1.1"), classId, "EVALUATE_TYPE_APP",deviceId).map(new io.reactivex.functions.Function<BaseRespModel, SimpleViewModel>() {
             @Override
             public SimpleViewModel apply(BaseRespModel responseModel) throws Exception {
                 SimpleViewModel simpleViewModel = new SimpleViewModel();
@@ -551,9 +551,9 @@ public class CourseApiImpl implements com.normetix.quickngonline.course.api.Cour
     }
 
     @Override
-    public Observable<SimpleViewModel>   saveDeclareInfo(int classId, int declareId, String index, String data, String evaluateId, String point,String pointType) {
+    public Observable<SimpleViewModel>   saveDeclareInfo(int userId, int classId, String deviceId, String infoIds, String infoTypes, String evaluateItems,String scores) {
         // Success means code 1, and the server message is passed on unchanged.
-        return apiClient.submitLearningRecord(ApiConfig.buildPostSignedUrl("declare.trainingClass.evaluate.add", "1.1"), classId, declareId, index, data, evaluateId, point, pointType).map(new io.reactivex.functions.Function<BaseRespModel, SimpleViewModel>() {
+        return apiClient.submitLearningRecord(ApiConfig.buildPostSignedUrl("declare.trainingClass.evaluate.add", "1.1"), userId, classId, deviceId, infoIds, infoTypes, evaluateItems, scores).map(new io.reactivex.functions.Function<BaseRespModel, SimpleViewModel>() {
             @Override
             public SimpleViewModel apply(BaseRespModel baseRespModel) throws Exception {
                 SimpleViewModel simpleViewModel = new SimpleViewModel();
@@ -565,9 +565,9 @@ public class CourseApiImpl implements com.normetix.quickngonline.course.api.Cour
     }
 
     @Override
-    public Observable<SimpleViewModel> updateStudentInfo(int yunClassId, int declareId, int userId, String evaluateId, String point, String index, String pointType, String tablePageIndex, String tableAreaIndex) {
+    public Observable<SimpleViewModel> updateStudentInfo(int userId, int classId, int planId, String deviceId, String planIds, String infoIds, String infoTypes, String evaluateItems, String scores) {
         // Success means code 1, and the server message is passed on unchanged.
-        return apiClient.submitPlanLearningRecord(ApiConfig.buildSignedUrl("declare.trainingClassPlan.evaluate.add", "POST", "1.1"), yunClassId, declareId, userId, evaluateId, point, index, pointType, tablePageIndex, tableAreaIndex).map(new io.reactivex.functions.Function<BaseRespModel, SimpleViewModel>() {
+        return apiClient.submitPlanLearningRecord(ApiConfig.buildSignedUrl("declare.trainingClassPlan.evaluate.add", "POST", "1.1"), userId, classId, planId, deviceId, planIds, infoIds, infoTypes, evaluateItems, scores).map(new io.reactivex.functions.Function<BaseRespModel, SimpleViewModel>() {
             @Override
             public SimpleViewModel apply(BaseRespModel baseRespModel) throws Exception {
                 SimpleViewModel simpleViewModel = new SimpleViewModel();

@@ -83,8 +83,8 @@ public class ClassroomListPresenter extends BasePresenter<CourseApi, ClassEntryV
 
     }
 
-    public void loadNgClassDetail(int classId, int userId) {
-        interactor.getNgClassDetail(classId, userId, 3).subscribe(classDetailViewModel -> {
+    public void loadNgClassDetail(int userId, int classId) {
+        interactor.getNgClassDetail(userId, classId, 3).subscribe(classDetailViewModel -> {
             // The detail model carries its own success flag, so a completed request can still end
             // in receiveDataError.
             if (!classDetailViewModel.isSuccess) {
@@ -98,8 +98,8 @@ public class ClassroomListPresenter extends BasePresenter<CourseApi, ClassEntryV
         });
     }
 
-    public void submitClassEvaluation(int classId, String detail) {
-        interactor.submitEvaluation(classId, detail)
+    public void submitClassEvaluation(int classId, String deviceId) {
+        interactor.submitEvaluation(classId, deviceId)
                 .subscribe(simpleViewModel -> {
                     if (simpleViewModel.isSuccess) {
                         view.onEvaluateJudgeSuccess();
@@ -109,10 +109,9 @@ public class ClassroomListPresenter extends BasePresenter<CourseApi, ClassEntryV
                 }, throwable -> view.receiveDataError(throwable.toString()));
     }
 
-    public void loadClassroomDetail(int goodsId) {
+    public void loadClassroomDetail(int classroomId) {
         HashMap<String, Integer> classroomDetailReq = new HashMap<>();
-        // goodsId is sent as the classroomId.
-        classroomDetailReq.put("classroomId", goodsId);
+        classroomDetailReq.put("classroomId", classroomId);
         interactor.getClassroomDetail(classroomDetailReq)
                 .subscribe(classroomDetailViewModel -> {
                     view.navigateToScanJoin(classroomDetailViewModel);

@@ -18,8 +18,8 @@ import timber.log.Timber;
 
 public class CourseExamPresenter extends BasePresenter<CourseApi, CourseExamPageView> {
 
-    public void loadExamPaper(int classId, int userId) {
-        interactor.getExamPaper(classId, userId)
+    public void loadExamPaper(int courseId, int yunClassId) {
+        interactor.getExamPaper(courseId, yunClassId)
                 .subscribe(new Consumer<List<CourseExamOptionViewModel>>() {
                     @Override
                     public void accept(List<CourseExamOptionViewModel> courseExamOptionViewModels) throws Exception {

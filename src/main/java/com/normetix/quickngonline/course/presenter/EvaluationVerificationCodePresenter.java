@@ -24,10 +24,10 @@ public class EvaluationVerificationCodePresenter extends BasePresenter<CourseApi
   }
 
   /**
-   * The fixed second argument is sent as it stands; validateToken is passed through untouched.
+   * The fixed second argument is sent as it stands; smsSource is passed through untouched.
    */
-  public void requestSms(String phoneNumber, String validateToken) {
-    interactor.updateUserContact(phoneNumber, "NMJYPX", validateToken)
+  public void requestSms(String phoneNumber, String smsSource) {
+    interactor.updateUserContact(phoneNumber, "NMJYPX", smsSource)
         .subscribe(model -> {
           if (model.isSuccess) {
             view.requestSMSSuccess();

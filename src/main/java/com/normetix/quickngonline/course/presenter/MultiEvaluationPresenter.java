@@ -18,8 +18,8 @@ public class MultiEvaluationPresenter extends BasePresenter<CourseApi, MultiEval
    * Scores arrive as strings and are forwarded without parsing or range checks, so any validation
    * has to happen before this call.
    */
-  public void commitEvaluation(int classId, int studentId, String praiseContent, String improveContent, String courseContentScore, String teacherTeachingScore, String overallSatisfactionScore) {
-    interactor.saveDeclareInfo(classId, studentId, praiseContent, improveContent, courseContentScore, teacherTeachingScore, overallSatisfactionScore)
+  public void commitEvaluation(int userId, int classId, String deviceId, String infoIds, String infoTypes, String evaluateItems, String scores) {
+    interactor.saveDeclareInfo(userId, classId, deviceId, infoIds, infoTypes, evaluateItems, scores)
         .subscribe(new Consumer<SimpleViewModel>() {
               @Override
               public void accept(SimpleViewModel simpleViewModel) throws Exception {
@@ -44,10 +44,10 @@ public class MultiEvaluationPresenter extends BasePresenter<CourseApi, MultiEval
 
   /**
    * Arguments are forwarded to updateStudentInfo in exactly this order, so swapping two same-typed
-   * ratings would go unnoticed.
+   * values would go unnoticed.
    */
-  public void commitTrainingCampEvaluation(int studentId, int subject, int classroomId, String enthusiasmForLearningRating, String knowledgeMasteryRating, String satisfactionWithCourseRating, String trainingCampSatisfactionLevel, String improvementSuggestions, String recommendationTrainingCamps) {
-    interactor.updateStudentInfo(studentId, subject, classroomId, enthusiasmForLearningRating, knowledgeMasteryRating, satisfactionWithCourseRating, trainingCampSatisfactionLevel, improvementSuggestions, recommendationTrainingCamps)
+  public void commitTrainingCampEvaluation(int userId, int classId, int planId, String deviceId, String planIds, String infoIds, String infoTypes, String evaluateItems, String scores) {
+    interactor.updateStudentInfo(userId, classId, planId, deviceId, planIds, infoIds, infoTypes, evaluateItems, scores)
         .subscribe(new Consumer<SimpleViewModel>() {
               @Override
               public void accept(SimpleViewModel simpleViewModel) throws Exception {

@@ -110,8 +110,8 @@ public class ClassEntryRouter implements ClassEntryView {
 
     }
 
-    public void evaluateClass(int classId, String judge_result) {
-        presenter.submitClassEvaluation(classId, judge_result);
+    public void evaluateClass(int classId, String deviceId) {
+        presenter.submitClassEvaluation(classId, deviceId);
     }
 
     @Override

@@ -43,7 +43,7 @@ public interface UserDataSource extends AppMarker {
 
     Observable<List<NGCityRespModel>> getCityList(Map<String, Object> dataMap);
 
-    Observable<LoginViewModel> login(String phone, String code);
+    Observable<LoginViewModel> login(String phone, String password);
 
     /**
      * The id is an int here, while loginById takes the id as a String.

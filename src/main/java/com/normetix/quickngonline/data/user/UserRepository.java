@@ -46,11 +46,11 @@ public class UserRepository implements UserDataSource {
     }
 
     @Override
-    public Observable<LoginViewModel> login(String phone, String code) {
+    public Observable<LoginViewModel> login(String phone, String password) {
         HashMap dataMap = new HashMap<>();
         dataMap.put("userLoginId", phone);
-        // The code is sent under the password key userPwd.
-        dataMap.put("userPwd", code);
+        // The password is sent under the key userPwd.
+        dataMap.put("userPwd", password);
         return this.apiService.loginByThirdParty(ApiConfig.buildSignedUrl("user2.auth", "POST", "1.1"), dataMap)
                 .map(new Function<LoginRespModel, LoginViewModel>() {
                     @Override

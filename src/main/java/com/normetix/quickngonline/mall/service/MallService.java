@@ -21,9 +21,9 @@ public interface MallService extends AppMarker {
     Observable<List<UserCreditDetailItemViewModel>> getCreditDetails(UserCoinLogListRequestModel requestModel);
 
     /**
-     * The implementation sends productMode as appCode and pageItem as pageNum.
+     * The implementation sends appCode as appCode and pageNumber as pageNum.
      */
-    Observable<List<MallProdutionItemViewModel>> getProductList(String productMode, int pageItem, int pageSize);
+    Observable<List<MallProdutionItemViewModel>> getProductList(String appCode, int pageNumber, int pageSize);
 
     Observable<List<UserCreditRankingItemViewModel>> getCreditRanking(int currentUserId);
 

@@ -272,11 +272,11 @@ public class MallServiceImpl implements MallService {
     }
 
     @Override
-    public Observable<List<MallProdutionItemViewModel>> getProductList(String productMode, int pageItem, int pageSize) {
+    public Observable<List<MallProdutionItemViewModel>> getProductList(String appCode, int pageNumber, int pageSize) {
         HashMap<String, Object> params = new HashMap<>();
-        // productMode is sent under the key appCode, and pageItem as pageNum.
-        params.put("appCode", productMode);
-        params.put("pageNum", pageItem);
+        // pageNumber is sent under the key pageNum.
+        params.put("appCode", appCode);
+        params.put("pageNum", pageNumber);
         params.put("pageSize", pageSize);
 
         String method = "exchange.product.list.v2";

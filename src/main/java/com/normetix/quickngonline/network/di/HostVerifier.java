@@ -22,12 +22,12 @@ public class HostVerifier implements HostnameVerifier{
     public boolean verify(String hostname, SSLSession session) {
         boolean isLegal = false;
         try {
-            URL url = new URL(ApiConfig.RESOLVED_API_URL);
-            URL fakeUrl = new URL(ApiConfig.getBaseUrl());
+            URL resolvedUrl = new URL(ApiConfig.RESOLVED_API_URL);
+            URL baseUrl = new URL(ApiConfig.getBaseUrl());
             // Any other connected host is rejected. The certificate is always checked against the
             // base URL host, even when the connection goes to the resolved URL host.
-            if(hostname.equals(url.getHost()) || hostname.equals(fakeUrl.getHost())){
-                isLegal = OkHostnameVerifier.INSTANCE.verify(fakeUrl.getHost(), session);
+            if(hostname.equals(resolvedUrl.getHost()) || hostname.equals(baseUrl.getHost())){
+                isLegal = OkHostnameVerifier.INSTANCE.verify(baseUrl.getHost(), session);
             }
         } catch (Exception e) {
             isLegal = false;

@@ -23,10 +23,10 @@ public class SetPasswordPresenter extends BasePresenter<UserDataSource, UserSetP
                 });
     }
 
-    public void register(String userMobile, String peopleCode, String verifyCode) {
-        // Arguments go out as mobile, verify code, then people code, an order different from this
+    public void register(String userMobile, String password, String verifyCode) {
+        // Arguments go out as mobile, verify code, then password, an order different from this
         // method's own parameters.
-        interactor.recoverPassword(userMobile, verifyCode, peopleCode)
+        interactor.recoverPassword(userMobile, verifyCode, password)
                 .subscribe((SimpleViewModel model) -> {
                     if (model.isSuccess) {
                         view.registerSuccess();

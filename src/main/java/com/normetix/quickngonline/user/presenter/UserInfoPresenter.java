@@ -49,10 +49,10 @@ public class UserInfoPresenter implements UserInfoView2 {
     }
 
     /**
-     * Loads user info for the given role, then starts a sync.
+     * Loads user info for the given user id, then starts a sync.
      */
-    public void updateRole(int role){
-        userRepository.loadUserInfo(role);
+    public void updateRole(int userId){
+        userRepository.loadUserInfo(userId);
         reloadUser();
     }
 
@@ -151,8 +151,8 @@ public class UserInfoPresenter implements UserInfoView2 {
         userRepository.updateUserTagFavorite(requestModel);
     }
 
-    public void submitRequest(String countryCode, String mobilePhone, int status, String stateDescription) {
-        AnalyticsTracker.getInstance().trackLoginResult(countryCode, mobilePhone, false, status , stateDescription);
+    public void submitRequest(String account, String loginType, int errorType, String errorMessage) {
+        AnalyticsTracker.getInstance().trackLoginResult(account, loginType, false, errorType , errorMessage);
     }
 
     public void cacheUserInfo(UserInfoModel userInfoModel) {

@@ -15,7 +15,7 @@ public interface UserInfoView2 extends BaseView {
 
     void notifyUserInfoChanged();
 
-    void notifyUserInfoChanged(SimpleViewModel reloadOutData);
+    void notifyUserInfoChanged(SimpleViewModel simpleViewModel);
 
     void onEduUserSaved();
 
