@@ -116,11 +116,19 @@ public class ACache {
             if (!file.delete()) {
                 return false;
             }
+            untrack(file, fileSize);
+            return true;
+        }
+
+        /**
+         * Takes a tracked file out of the totals; fileSize is its length before it was deleted or
+         * overwritten. An untracked file changes nothing.
+         */
+        private void untrack(File file, long fileSize) {
             if (fileTimes.remove(file) != null) {
                 totalSize.addAndGet(-fileSize);
                 count.addAndGet(-1);
             }
-            return true;
         }
 
         private void initialize() {
@@ -209,7 +217,7 @@ public class ACache {
 
         private File touchFile(String key) {
             File file = fileForKey(key);
-            // Reading or removing a key also refreshes its time, so recently read entries are
+            // Reading a key also refreshes its time, so recently read entries are
             // evicted last.
             Long now = System.currentTimeMillis();
             if (file.setLastModified(now)) {
@@ -340,10 +348,7 @@ public class ACache {
      */
     public void put(String key, String value) {
         File file = diskCache.fileForKey(key);
-        if (diskCache.fileTimes.remove(file) != null) {
-            diskCache.totalSize.addAndGet(-diskCache.sizeOf(file));
-            diskCache.count.addAndGet(-1);
-        }
+        diskCache.untrack(file, diskCache.sizeOf(file));
         BufferedWriter out = null;
         try {
             // FileWriter truncates any previous value stored for this key.
