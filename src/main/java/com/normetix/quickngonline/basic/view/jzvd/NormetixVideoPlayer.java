@@ -190,12 +190,6 @@ public class NormetixVideoPlayer extends JzvdStd {
     @Override
     public void showProgressDialog(float deltaX, String seekTime, long seekTimePosition, String totalTime, long totalTimeDuration) {
         currentDuration = getDuration();
-        post(new Runnable() {
-            @Override
-            public void run() {
-                currentDuration = getDuration();
-            }
-        });
         if (currentDuration > 0) {
             super.showProgressDialog(deltaX, seekTime, seekTimePosition, totalTime, totalTimeDuration);
         }
