@@ -177,7 +177,7 @@ public class ClassDetailFragment extends BaseFragment<FragmentClassDetailBinding
                 int firstLessonId = hashMap.get("lessonIndex");
                 int hasFirstNot100Progress = hashMap.get("hasFirstNot100Progress");
                 NgCourseCategoryItemViewModel firstCourse = mViewModel.yunClassCourseLessons.get(firstCourseId);
-                CourseLessonViewModel firstLesson = firstCourse.lessons.get(firstLessonId);
+                CourseLessonViewModel firstLesson = ListUtils.isNotEmpty(firstCourse.lessons) ? firstCourse.lessons.get(firstLessonId) : null;
 
                 if (ListUtils.isNotEmpty(firstCourse.lessons)) {
                     // The last watched lesson from history is used only when no lesson is
@@ -209,8 +209,10 @@ public class ClassDetailFragment extends BaseFragment<FragmentClassDetailBinding
                 // Adapter rows are courses, not lessons, so the scroll target is the course index.
                 viewBinding.recyclerView.getLayoutManager().scrollToPosition(firstCourseId);
                 // Goes through the same path as a tapped lesson, with courseDescription passed as
-                // the course title.
-                tempLessonChange(firstLesson, firstCourse.courseDescription, firstCourse.courseImage, String.valueOf(firstCourse.courseId), firstCourse.isRecommended);
+                // the course title. A first course without lessons leaves nothing to play.
+                if (firstLesson != null) {
+                    tempLessonChange(firstLesson, firstCourse.courseDescription, firstCourse.courseImage, String.valueOf(firstCourse.courseId), firstCourse.isRecommended);
+                }
             }
             presenter.loadStudyTime(classId);
         }
@@ -228,8 +230,8 @@ public class ClassDetailFragment extends BaseFragment<FragmentClassDetailBinding
 
     /**
      * Finds the first lesson, in list order, with viewProgress < length and marks it selected. If
-     * there is none, it falls back to course 0, lesson 0 with the flag set to 0. All three keys
-     * are always put.
+     * there is none, it falls back to course 0, lesson 0 with the flag set to 0, marked only when
+     * course 0 has lessons. All three keys are always put.
      */
     private HashMap<String, Integer> findFirstShowCourseLessonIndex() {
         HashMap<String, Integer> hashMap = new HashMap<>();
@@ -249,7 +251,9 @@ public class ClassDetailFragment extends BaseFragment<FragmentClassDetailBinding
         hashMap.put("courseIndex", 0);
         hashMap.put("lessonIndex", 0);
         hashMap.put("hasFirstNot100Progress", 0);
-        setCourseLessonSelected(0, 0);
+        if (ListUtils.isNotEmpty(mViewModel.yunClassCourseLessons.get(0).lessons)) {
+            setCourseLessonSelected(0, 0);
+        }
         return hashMap;
     }
 
@@ -455,8 +459,9 @@ public class ClassDetailFragment extends BaseFragment<FragmentClassDetailBinding
             nextLesson = mViewModel.yunClassCourseLessons.get(currentCourseIdPostion).lessons.get(currentCourseIdLessonPostion + 1);
             category_cover = mViewModel.yunClassCourseLessons.get(currentCourseIdPostion).courseImage;
             courseId = String.valueOf(mViewModel.yunClassCourseLessons.get(currentCourseIdPostion).courseId);
-        }//当前课程不是章节最后一课 && 当前课程是课件最后一课
-        else if (!lastLessonInDiffCourse && lastLessonInCurrentCourse) {
+        }//当前课程不是章节最后一课 && 当前课程是课件最后一课 (a next course without lessons gives no next lesson)
+        else if (!lastLessonInDiffCourse && lastLessonInCurrentCourse
+                && ListUtils.isNotEmpty(mViewModel.yunClassCourseLessons.get(currentCourseIdPostion + 1).lessons)) {
             nextLesson = mViewModel.yunClassCourseLessons.get(currentCourseIdPostion + 1).lessons.get(currentCourseIdLessonPostion);
             category_cover = mViewModel.yunClassCourseLessons.get(currentCourseIdPostion + 1).courseImage;
             courseId = String.valueOf(mViewModel.yunClassCourseLessons.get(currentCourseIdPostion + 1).courseId);
@@ -661,6 +666,10 @@ public class ClassDetailFragment extends BaseFragment<FragmentClassDetailBinding
         viewBinding.headerView.postDelayed(new Runnable() {
             @Override
             public void run() {
+                // A page left within the second starts nothing.
+                if (!isAdded()) {
+                    return;
+                }
                 viewBinding.headerView.playVideoWithProgress(lesson.mediaUri, finalViewProgress);
                 // A cancelled Timer can't schedule again, so a new one is made here. initTimerTask
                 // builds a task only if stopTimer left the field null, because a cancelled

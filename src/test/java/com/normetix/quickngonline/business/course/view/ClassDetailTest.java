@@ -24,6 +24,8 @@ import cn.jzvd.JZMediaSystem;
 import cn.jzvd.Jzvd;
 
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.normetix.quickngonline.R;
 import com.normetix.quickngonline.business.course.view.adapter.ClassItemAdapter;
 import com.ralnora.tianke.AppRun;
@@ -187,6 +189,52 @@ public class ClassDetailTest extends AppTest {
         AppRun.advance(2000);
         assertTrue(AppRun.texts(detail).toString(), AppRun.texts(detail).containsAll(Arrays.asList("果树栽培管理班", "暂无内容")));
         assertNull(Jzvd.CURRENT_JZVD);
+    }
+
+    @Test
+    public void coursesWithoutLessonsYetLoadAndPlayWithoutAnError() throws Exception {
+        JsonArray courses = server.data().getAsJsonArray("classrooms").get(1).getAsJsonObject().getAsJsonArray("courses");
+        courses.add(course(409, "苹果树修剪"));
+        Activity main = AppRun.signIn("13800000001", "pass1234");
+        ActivityController<ClassDetailActivity> first = openClass(main, 1);
+        // The page shows the course and no error.
+        assertEquals(Arrays.asList("果树栽培管理班", "学习规则", "班级评价", "苹果树修剪", "0%", "Tianke"), AppRun.texts(first.get()));
+        first.pause().stop().destroy();
+
+        // A lesson followed by a course without lessons plays, with no next lesson to offer.
+        JsonObject withLesson = course(410, "梨树施肥");
+        JsonObject lesson = new JsonObject();
+        lesson.addProperty("lessonId", 4101);
+        lesson.addProperty("lessonName", "秋季施肥");
+        lesson.addProperty("lessonVideoUrl", "media/lesson-4101.mp4");
+        lesson.addProperty("lessonType", 1);
+        lesson.addProperty("lessonLength", 720);
+        withLesson.getAsJsonArray("lessonList").add(lesson);
+        courses.add(withLesson);
+        courses.add(course(411, "病虫害防治"));
+        openClass(main, 1);
+        waitPlaying("lesson-4101");
+    }
+
+    private static JsonObject course(int id, String name) {
+        JsonObject course = new JsonObject();
+        course.addProperty("courseId", id);
+        course.addProperty("courseName", name);
+        course.add("lessonList", new JsonArray());
+        return course;
+    }
+
+    @Test
+    public void leavingWithinTheSecondBeforePlaybackStartsNoVideo() throws Exception {
+        ActivityController<ClassDetailActivity> page = openClass(AppRun.signIn("13800000001", "pass1234"), 0);
+        page.pause().stop().destroy();
+        // A started video shows within a second or two; none may start for the page left behind.
+        long end = System.nanoTime() + 4_000_000_000L;
+        while (System.nanoTime() < end) {
+            AppRun.advance(100);
+            Thread.sleep(50);
+            assertNull(Jzvd.CURRENT_JZVD);
+        }
     }
 
     private static long position() {
