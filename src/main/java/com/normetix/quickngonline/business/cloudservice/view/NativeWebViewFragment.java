@@ -63,6 +63,11 @@ public class NativeWebViewFragment extends BaseFragment<FragmentNativeWebViewBin
                 .build()
                 .inject(this);
         RxBusHolder.getBus().register(this);
+        // A fragment that Android recreated gets its params back from its arguments.
+        if (params == null) {
+            params = getArguments().getParcelable("extra_data");
+            url = params.getUrl();
+        }
 
         WebView webView = viewBinding.webView;
         viewBinding.webView.getSettings().setJavaScriptEnabled(true);
@@ -218,6 +223,9 @@ public class NativeWebViewFragment extends BaseFragment<FragmentNativeWebViewBin
 
     public static NativeWebViewFragment newInstance(WebViewParams params) {
         NativeWebViewFragment nativeWebViewFragment = new NativeWebViewFragment();
+        Bundle arguments = new Bundle();
+        arguments.putParcelable("extra_data", params);
+        nativeWebViewFragment.setArguments(arguments);
         nativeWebViewFragment.params = params;
         nativeWebViewFragment.url = params.getUrl();
         return nativeWebViewFragment;

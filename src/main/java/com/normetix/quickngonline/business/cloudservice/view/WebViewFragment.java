@@ -62,6 +62,11 @@ public class WebViewFragment extends BaseFragment<FragmentWebViewBinding> implem
                 .cloudServiceModule(new CloudServiceModule(this))
                 .build().inject(this);
         RxBusHolder.getBus().register(this);
+        // A fragment that Android recreated gets its params back from its arguments.
+        if (params == null) {
+            params = getArguments().getParcelable("extra_data");
+            url = params.getUrl();
+        }
 
         // web view
         viewBinding.webView.getSettings().setJavaScriptEnabled(true);
@@ -218,6 +223,9 @@ public class WebViewFragment extends BaseFragment<FragmentWebViewBinding> implem
 
     public static WebViewFragment newInstance(WebViewParams params) {
         WebViewFragment fragment = new WebViewFragment();
+        Bundle arguments = new Bundle();
+        arguments.putParcelable("extra_data", params);
+        fragment.setArguments(arguments);
         fragment.params = params;
         fragment.url = params.getUrl();
         return fragment;

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,11 +19,15 @@ import android.widget.TextView;
 import app.navigation.RouteNavigator;
 
 import com.normetix.quickngonline.R;
+import com.normetix.quickngonline.basic.RxBusHolder;
+import com.normetix.quickngonline.basic.model.LoginEvent;
 import com.normetix.quickngonline.business.cloudservice.model.WebViewParams;
 import com.ralnora.tianke.AppRun;
 import com.ralnora.tianke.AppTest;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -109,6 +114,29 @@ public class WebViewTest extends AppTest {
         AppRun.waitUntil(() -> lastUrl(web) != null);
         assertTrue(pageFinished(web).startsWith(server.baseUrl() + "ticket?ticket="));
         assertEquals("我的证书", title(web));
+    }
+
+    /** A page recreated (turned, or its process restored) loads its page again and takes a login. */
+    @Test
+    public void aRecreatedPageLoadsAgainInBothCores() throws Exception {
+        Activity main = AppRun.signIn("13800000001", "pass1234");
+        for (int core : new int[] {WebViewParams.CORE_TENCENT_X5, WebViewParams.CORE_NATIVE}) {
+            HashMap<String, Object> params = new HashMap<>();
+            params.put("extra_data", new WebViewParams.Maker().setUrl(server.baseUrl() + "pages/notice.html")
+                    .setNeedPassport(false).setWebViewCore(core).make());
+            RouteNavigator.navigate(main, "web_view", params);
+            ActivityController<WebViewActivity> page = Robolectric.buildActivity(WebViewActivity.class,
+                    shadowOf(main).getNextStartedActivity()).setup();
+            page.recreate();
+            for (Fragment fragment : page.get().getSupportFragmentManager().getFragments()) {
+                View view = fragment.getView().findViewById(R.id.web_view);
+                WebView web = view instanceof WebView ? (WebView) view : (WebView) ((ViewGroup) view).getChildAt(0);
+                assertTrue(shadowOf(web).getLastLoadedUrl().startsWith(server.baseUrl() + "pages/notice.html?deviceId="));
+            }
+            RxBusHolder.getBus().post("rx_login_state_change", new LoginEvent(0));
+            AppRun.idle();
+            page.pause().stop().destroy();
+        }
     }
 
     /** Scans, from the main tab, the app's web-page QR code for this page of the stand-in. */
