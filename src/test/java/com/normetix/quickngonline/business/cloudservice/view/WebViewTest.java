@@ -129,8 +129,7 @@ public class WebViewTest extends AppTest {
                     shadowOf(main).getNextStartedActivity()).setup();
             page.recreate();
             for (Fragment fragment : page.get().getSupportFragmentManager().getFragments()) {
-                View view = fragment.getView().findViewById(R.id.web_view);
-                WebView web = view instanceof WebView ? (WebView) view : (WebView) ((ViewGroup) view).getChildAt(0);
+                WebView web = webView(fragment.getView().findViewById(R.id.web_view));
                 assertTrue(shadowOf(web).getLastLoadedUrl().startsWith(server.baseUrl() + "pages/notice.html?deviceId="));
             }
             RxBusHolder.getBus().post("rx_login_state_change", new LoginEvent(0));
@@ -150,7 +149,11 @@ public class WebViewTest extends AppTest {
     }
 
     private static WebView webView(Activity web) {
-        View view = web.findViewById(R.id.web_view);
+        return webView(web.findViewById(R.id.web_view));
+    }
+
+    /** The platform WebView of a page's web view (the X5 stand-in holds one). */
+    private static WebView webView(View view) {
         return view instanceof WebView ? (WebView) view : (WebView) ((ViewGroup) view).getChildAt(0);
     }
 
